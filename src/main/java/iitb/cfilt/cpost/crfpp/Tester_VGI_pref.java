@@ -1,0 +1,406 @@
+package iitb.cfilt.cpost.crfpp;
+
+import iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.UTFWriter;
+import iitb.cfilt.cpost.dmstemmer.MAResult;
+import iitb.cfilt.cpost.dmstemmer.NewStemmer;
+import iitb.cfilt.cpost.ngi.NgiResult;
+import iitb.cfilt.cpost.ngi.NounGroupIdentifier3;
+
+import java.io.BufferedReader;
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+public class Tester_VGI_pref
+{
+	public static Vector<String> distinctTags;
+	private static boolean VGI = true;
+	private static boolean NGI = true;
+	private static TestVGIdm tvgi;
+	private static iitb.cfilt.cpost.ngi.NounGroupIdentifier3 ngi;
+	/**
+	 * Returns -1 for a tag not read from the tag file.
+	 */
+	public static int getTagNum(String tag)
+	{
+		return distinctTags.indexOf(tag);
+	}
+
+	public static String getNumTag(int tagnum)
+	{
+		return distinctTags.get(tagnum);
+	}
+	public static void copyTags(Vector<String> latesttags, Vector<String> oldtags)
+	{
+		// Checked only when assertions are enabled; otherwise a shorter oldtags makes set throw.
+		assert latesttags.size() == oldtags.size() : "Fatal Error - latesttags.size != OldTags.size";
+		for(int i=0;i<latesttags.size();i++)
+		{
+			oldtags.set(i,latesttags.get(i));
+		}
+	}
+	public static void updateConfusionMatrix(Vector<String> words, 
+	Vector<String> correcttags, Vector<String> answertags, int[][] confMatrix ) {
+		updateConfusionMatrix(words, correcttags, answertags, confMatrix, null, false);
+	}
+	/**
+	 * Rows are gold tags and columns are predicted tags. mrv must be non-null when onlyMultTags is
+	 * true.
+	 */
+	public static void updateConfusionMatrix(Vector<String> words, 
+			Vector<String> correcttags, Vector<String> answertags, int[][] confMatrix,Vector<MAResult> mrv,boolean onlyMultTags )
+	{
+		for(int i=0;i<words.size();i++)
+		{
+			if(onlyMultTags && mrv.get(i).getMorphOutputs().size()<=1){
+				continue;				
+			}
+			else{
+				confMatrix[getTagNum(correcttags.get(i))][getTagNum(answertags.get(i))]++;
+			}
+		}
+
+	}
+
+	public static void initConfMatrix(int[][] confMatrix,int size)
+	{
+		for(int i=0;i<size;i++)
+		for(int j=0;j<size;j++)
+		confMatrix[i][j] = 0;
+	}
+
+	/**
+	 * Off-diagonal sum of the tag's row, that is, gold occurrences of this tag that were predicted
+	 * as something else.
+	 */
+	public static int incorrectPerTag(int[][] confMatrix, int numTags, int tag)
+	{
+		int incorrect = 0;
+		for(int j=0;j<numTags;j++)
+		if(tag!=j)
+		incorrect+=confMatrix[tag][j];
+		return incorrect;
+	}
+	/**
+	 * Example: a diagonal of 8 and a row error sum of 2 gives 100.0*8/10 = 80.0. A tag that never
+	 * occurs gives 0/0, which is NaN.
+	 */
+	public static double accuracyPerTag(int[][] confMatrix, int numTags, int tag)
+	{
+		int incorrectForTag = incorrectPerTag(confMatrix, numTags, tag);		
+		int correctForTag = confMatrix[tag][tag];
+		int totalForTag = correctForTag+incorrectForTag;
+		double accuracy = 100.0*correctForTag/totalForTag;
+		return accuracy;
+
+	}
+	public static void printAccuracyReport(int[][] confMatrix, int numTags, boolean printFormattedMatrix, String name)
+	{
+		int total = 0;
+		int correct = 0;
+		System.out.println(new StringBuilder("\n").append(name).append(" Per Tag Accuracy :\n").toString());
+		for(int i=0;i<numTags;i++)
+		{
+			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+			int incorrectForTag = incorrectPerTag(confMatrix,numTags,i);
+			int correctForTag = confMatrix[i][i];
+			int totalForTag = correctForTag+incorrectForTag;
+			double accuracy = 100.0*correctForTag/totalForTag;
+
+			System.out.println(new StringBuilder("Correct:").append(correctForTag).append("\tErrors:").append(incorrectForTag).append("\tTotal:").append(totalForTag).append("\tAccuracy:").append(accuracy).toString());
+
+			correct+=correctForTag;
+			total+=totalForTag;
+		}
+		// Only Non-Zero
+		System.out.println(new StringBuilder("\n").append(name).append(" Confusion Matrix :\n").toString());
+		for(int i=0;i<numTags;i++)
+		{
+			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+			for(int j=0;j<numTags;j++)
+			if(confMatrix[i][j]!=0)
+			System.out.print(new StringBuilder(String.valueOf(getNumTag(j))).append(":").append(confMatrix[i][j]).append(" ").toString());
+			System.out.println();
+		}
+
+		if(printFormattedMatrix)
+		{
+			System.out.print("\nConfusion Matrix (Formated) :\n\n\t");
+			for(int i=0;i<numTags;i++)
+			{
+				System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+			}
+			System.out.println("");
+			for(int i=0;i<numTags;i++)
+			{			
+				System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+				for(int j=0;j<numTags;j++)
+				System.out.print(new StringBuilder(String.valueOf(confMatrix[i][j])).append("\t").toString());
+				System.out.println();
+			}
+		}
+		System.out.println(new StringBuilder("Total words : ").append(total).toString());
+		System.out.println(new StringBuilder("Correct words : ").append(correct).toString());
+		// This prints NaN when no words were scored.
+		System.out.println(new StringBuilder("Accuracy : ").append(correct*100.0/total).toString());
+		System.out.println("\n");
+	}
+
+	public static void printComparativeAccuracies(int[][] crfConfMatrix, int[][] ngiConfMatrix, int[][] vgiConfMatrix, int numTags)
+	{
+		System.out.print("\n\tCRF\tNGI\tVGI\n");
+		for(int i=0;i<numTags;i++)
+		{
+			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").append(accuracyPerTag(crfConfMatrix,numTags,i)).append("\t").append(accuracyPerTag(ngiConfMatrix,numTags, i)).append("\t").append(accuracyPerTag(vgiConfMatrix,numTags, i)).append("\n").toString());
+		}
+	}
+
+	/**
+	 * Arguments are the gold/CRF column file, the per-word comparison output, the final tagged
+	 * output, and the VGI and NGI switches. Any exception ends the run after printing it, so the
+	 * reports appear only when the whole file has been read.
+	 */
+	public static void testAccuracy(String testfile,String resultfile,String finalFile, String flagVGI,String ngiflag)
+	{
+		int total=0;
+		int correct=0;
+		Vector<NgiResult> ngioutput = new Vector<NgiResult>();
+		distinctTags = new Vector<String>();
+		// Only the text "true", in any case and with surrounding spaces, enables a stage; any
+		// other value disables it.
+		VGI = flagVGI.trim().equalsIgnoreCase("true");
+		NGI = ngiflag.trim().equalsIgnoreCase("true");
+		try
+		{
+			File outfile = new File(resultfile);
+			if(outfile.exists())
+			{
+				outfile.delete();
+				outfile = new File(resultfile);
+			}
+			UTFWriter ob = new UTFWriter(outfile);
+
+			File outfile1 = new File(finalFile);
+			if(outfile1.exists())
+			{
+				outfile1.delete();
+				outfile1 = new File(finalFile);
+			}
+			UTFWriter obFinal = new UTFWriter(outfile1);
+
+			// The tag file holds one tag per line, and a tag's line position becomes its matrix
+			// index. Every gold and predicted tag must appear in it, because getTagNum returns -1
+			// otherwise and the matrix update then throws.
+			BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
+			String line = "", oldtag="",newtag="",word = "";
+			int l = 0, numTags = -1;
+			while((line=bf.readLine())!=null)
+			{
+				distinctTags.add(line.trim());
+			}
+			bf.close();
+
+
+
+			numTags = distinctTags.size();
+			int[][] confMatrix 			= new int[numTags][numTags];
+			initConfMatrix(confMatrix,numTags);
+			int[][] crfConfMatrix 		= new int[numTags][numTags];
+			initConfMatrix(crfConfMatrix,numTags);
+			int[][] crfConfMatrixMult 		= new int[numTags][numTags];
+			initConfMatrix(crfConfMatrixMult,numTags);
+			int[][] ngiConfMatrix 		= new int[numTags][numTags];
+			initConfMatrix(ngiConfMatrix,numTags);
+			int[][] vgiConfMatrix 		= new int[numTags][numTags];
+			initConfMatrix(vgiConfMatrix,numTags);
+
+			System.out.println(new StringBuilder("Reading file ").append(testfile).toString());
+			bf = new BufferedReader(new InputStreamReader(new FileInputStream(testfile),"UTF8"));
+			line = "";
+			Vector<String> words = new Vector<String>();
+			Vector<String> oldtags = new Vector<String>();
+			Vector<String> latesttags = new Vector<String>();
+			Vector<String> crftags = new Vector<String>();
+			Vector<String> vgitags =new Vector<String>();
+			Vector<String> ngitags =new Vector<String>();
+			String sentence = "";
+
+			
+			while((line=bf.readLine())!=null)
+			{
+				if(line.length()!=0)
+				{
+					String[] cols = line.split("\t");
+					l = cols.length;
+					word = cols[0].trim();
+					// The second-last column is the gold tag and the last is the CRF answer, so
+					// each non-blank line needs at least two tab-separated columns.
+					oldtag = cols[l-2].trim();
+					newtag = cols[l-1].trim();
+					words.add(word);
+					oldtags.add(oldtag);
+					crftags.add(newtag);
+					ngitags.add(newtag);
+					vgitags.add(newtag);
+					latesttags.add(newtag);
+					sentence = new StringBuilder(String.valueOf(sentence)).append(word).append(" ").toString();
+				}
+				else
+				{
+					// Blank line ends a sentence: analyse its words morphologically
+					l = sentence.length();
+					int[] vga = new int[words.size()];
+					NewStemmer dmstemmer = new NewStemmer();
+					Vector<MAResult> mrv = new Vector<MAResult>();
+					// This drops the trailing space added after each word. The input must not
+					// start with a blank line or have two in a row, since the sentence would then
+					// be empty and substring(0,-1) throws.
+					sentence = sentence.substring(0,l-1);
+					String[] arr = sentence.split(" ");
+					List lis = Arrays.asList(arr);
+					Vector<String> tokenList = new Vector<String>(lis);
+					for(int temp = 0; temp < tokenList.size(); temp++)
+					{
+						if(tokenList.get(temp)!=null)
+						{
+							MAResult Mar = dmstemmer.stem(tokenList.get(temp));
+							mrv.add(Mar);
+						}
+					}
+					boolean changed = false;
+					
+					updateConfusionMatrix(words, oldtags, crftags, crfConfMatrix);
+					
+					// This counts only words with more than one morphological analysis. mrv must
+					// be index-aligned with words.
+					updateConfusionMatrix(words, oldtags, crftags, crfConfMatrixMult,mrv ,true);
+					//NGI 
+					if(NGI)
+					{
+					ngi=new  NounGroupIdentifier3();
+					ngi.nounGroupIdentify(mrv, latesttags);
+					ngi.printfinaltags(); 
+					ngioutput = ngi.getngiresults();
+
+					for(int i =0; i< words.size(); i++)
+					{
+						// NGI changes that end in a tag starting with "V" are ignored, leaving
+						// verb tags to VGI.
+						if(ngioutput.get(i).getchanged()&&
+								!ngioutput.get(i).getfinaltag().startsWith("V"))
+						{
+							System.out.println(new StringBuilder("NGI: Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append(ngioutput.get(i).getfinaltag()).append("\n").toString());
+							latesttags.set(i,ngioutput.get(i).getfinaltag());
+							changed = true;
+						}
+					}
+										
+					// When NGI is off, ngitags keep the CRF tags and the NGI matrix stays all
+					// zero, so its accuracies print as NaN.
+					copyTags(latesttags, ngitags) ; 
+					updateConfusionMatrix(words, oldtags, ngitags, ngiConfMatrix);
+					}
+					// VGI runs on the tags NGI produced, so its VM/VAUX decisions override NGI for
+					// the same word.
+					if(VGI)
+					{
+					tvgi = new TestVGIdm();
+					vga = tvgi.doVGI_forSentence(mrv);
+					for(int i =0; i< words.size(); i++)
+					{
+						// A vga value above 1 marks an auxiliary (VAUX), exactly 1 a main verb
+						// (VM); zero or less leaves the tag unchanged.
+						if(vga[i]>0)
+						{
+							if(vga[i]>1)
+							{
+								if(!(latesttags.get(i).equals("VAUX")))
+								{
+									System.out.println(new StringBuilder("Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append("VAUX \n").toString());
+									latesttags.set(i,"VAUX");
+									changed=true;
+								}
+							}
+							else
+							{
+								if(!(latesttags.get(i).equals("VM")))
+								{
+									System.out.println(new StringBuilder("Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append("VM \n").toString());
+									latesttags.set(i,"VM");
+									changed=true;
+								}
+							}
+						}
+					}
+					
+					copyTags(latesttags, vgitags) ; 
+					updateConfusionMatrix(words, oldtags, vgitags, vgiConfMatrix);
+					}
+					
+					// latesttags holds the result after every enabled stage and is what both
+					// output files and the overall counts use.
+					for(int i =0; i< words.size(); i++)
+					{	
+						obFinal.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append("_[ ").append(latesttags.get(i)).append(" ] ").toString());
+						total++;
+						if(latesttags.get(i).equals(oldtags.get(i)))
+						{
+							correct++;
+							ob.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append(" : ").append(latesttags.get(i)).append("\n").toString());
+							confMatrix[getTagNum(oldtags.get(i))][getTagNum(oldtags.get(i))]++;
+							// This logs only words that end up correct even though at least one
+							// stage got them wrong along the way.
+							if(!crftags.get(i).equals(oldtags.get(i))||!ngitags.get(i).equals(oldtags.get(i))||!vgitags.get(i).equals(oldtags.get(i)))
+								System.out.println(new StringBuilder("Finally Correct: ").append(i).append(" ").append(words.get(i)).append("\tCor: ").append(oldtags.get(i)).append("\tcrf: ").append(crftags.get(i)).append("\tngi: ").append(ngitags.get(i)).append("\tvgi: ").append(vgitags.get(i)).append("\n").toString());
+						}
+						else
+						{
+							ob.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append(" : ").append(latesttags.get(i)).append(" Cor : ").append(oldtags.get(i)).append("\n").toString());
+							System.out.println(new StringBuilder("Finally Error: ").append(i).append(" ").append(words.get(i)).append("\tCor: ").append(oldtags.get(i)).append("\tcrf: ").append(crftags.get(i)).append("\tngi: ").append(ngitags.get(i)).append("\tvgi: ").append(vgitags.get(i)).append("\n").toString());
+							confMatrix[getTagNum(latesttags.get(i))][getTagNum(oldtags.get(i))]++;
+						}
+					}
+					if(changed)
+					{
+						System.out.println(sentence);
+					}
+					ob.writeUTF("\n");
+					obFinal.writeUTF("\n");
+					sentence="";
+					words.clear();
+					oldtags.clear();
+					crftags.clear();
+					ngitags.clear();
+					vgitags.clear();
+					latesttags.clear();
+				}
+			}
+			printAccuracyReport(crfConfMatrix, numTags, false, "CRF");
+			printAccuracyReport(crfConfMatrixMult, numTags, false, "CRF-MULT");
+			printAccuracyReport(ngiConfMatrix, numTags, false, "NGI");
+			printAccuracyReport(vgiConfMatrix, numTags, false, "VGI");
+			printComparativeAccuracies(crfConfMatrix, ngiConfMatrix, vgiConfMatrix, numTags);
+			System.out.println("Done!");
+			ob.close();
+			obFinal.close();
+			bf.close();
+		}
+		catch(Exception e)
+		{
+			System.out.println(e.toString());
+			e.printStackTrace();
+		}
+	}
+
+	public static void main(String[] args)
+	{
+		// args[0] is the configuration file; it must be read before testAccuracy looks up
+		// CRF.tagfile.
+		ConfigReader.read(args[0].trim());
+		testAccuracy(args[1].trim(),args[2].trim(),args[3].trim(),args[4].trim(),args[5].trim());
+	}
+}
