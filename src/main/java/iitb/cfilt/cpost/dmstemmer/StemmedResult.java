@@ -1,0 +1,99 @@
+package iitb.cfilt.cpost.dmstemmer;
+
+/**
+ * One analysis of a token: root, suffix, class and gender codes, and a morph analysis string.
+ */
+public class StemmedResult {
+	String root;
+	char clas;
+	char gender;
+	String suffix;
+	String morphAnalysis;
+	String category;
+	
+	
+	/**
+	 * The char codes default to '0' and strings to empty; no constructor sets category, so it
+	 * stays null.
+	 */
+	StemmedResult(){
+		root = "";
+		suffix  = "";
+		clas = '0';
+		gender = '0';
+		morphAnalysis="";
+	}
+	
+	StemmedResult(String root){
+		this.root = root;
+		suffix  = "";
+		clas = '0';
+		gender = '0';
+		morphAnalysis="";
+	}
+
+	/**
+	 * The masculine argument is stored as the gender code.
+	 */
+	StemmedResult(String root, char clas, char masculine){
+		this.root = root;
+		suffix  = "";
+		this.clas = clas;
+		this.gender = masculine;
+		morphAnalysis="";
+	}
+	
+	StemmedResult(String root, char clas, char masculine, String morphanalysis){
+		this.root = root;
+		suffix  = "";
+		this.clas = clas;
+		this.gender = masculine;
+		this.morphAnalysis = morphanalysis;
+	}
+	
+	public void print(){
+		System.out.println("root="+root+" clas="+clas+" gender="+gender+" suffix="+suffix+" morphAnalysis="+morphAnalysis);
+	}
+
+	public char getClas() {
+		return clas;
+	}
+
+	public void setClas(char clas) {
+		this.clas = clas;
+	}
+
+	public char getGender() {
+		return gender;
+	}
+
+	public void setGender(char masculine) {
+		this.gender = masculine;
+	}
+
+	public String getMorphAnalysis() {
+		return morphAnalysis;
+	}
+
+	public void setMorphAnalysis(String morphAnalysis) {
+		this.morphAnalysis = morphAnalysis;
+	}
+
+	public String getRoot() {
+		return root;
+	}
+
+	public void setRoot(String root) {
+		this.root = root;
+	}
+	
+	public String getSuffix() {
+		return suffix;
+	}
+
+	public void setSuffix(String suffix) {
+		this.suffix = suffix;
+	}
+
+	
+}

@@ -1,0 +1,59 @@
+package iitb.cfilt.cpost.lexicon;
+
+import java.util.Vector;
+
+/**
+ * Pairs a suffix with its morphological analysis values and the constraints under which it
+ * applies.
+ */
+public class VerbRule {
+	
+	String suffix;
+	Vector<String> constraint;
+	Vector<String> morphAnalysis;
+	
+	public VerbRule(String suffix,
+					Vector<String> morphValues,
+					Vector<String> constraint) {
+		this.suffix = suffix;
+		this.morphAnalysis = morphValues;
+		this.constraint = constraint;
+	}
+	
+	/**
+	 * Starts with an empty suffix and empty vectors rather than nulls.
+	 */
+	public VerbRule() {
+		this.suffix = "";
+		this.morphAnalysis = new Vector<String>();
+		this.constraint = new Vector<String>();
+	}
+
+	/**
+	 * The vector is shared with the caller, here and in the setter.
+	 */
+	public Vector<String> getConstraint() {
+		return constraint;
+	}
+
+	public void setConstraint(Vector<String> constraint) {
+		this.constraint = constraint;
+	}
+
+	public Vector<String> getMorphAnalysis() {
+		return morphAnalysis;
+	}
+
+	public void setMorphAnalysis(Vector<String> morphAnalysis) {
+		this.morphAnalysis = morphAnalysis;
+	}
+
+	public String getSuffix() {
+		return suffix;
+	}
+
+	public void setSuffix(String suffix) {
+		this.suffix = suffix;
+	}	
+	
+}
