@@ -962,7 +962,7 @@ public class NewStemmer {
 									if(vrr.getSuffixToDelete().equals("Null"))
 										stem4=stem3;
 									else
-										if(stem.endsWith(vrr.getSuffixToDelete()))
+										if(stem3.endsWith(vrr.getSuffixToDelete()))
 											stem4=stem3.replaceAll(vrr.getSuffixToDelete()+"$","");
 										else
 											continue;

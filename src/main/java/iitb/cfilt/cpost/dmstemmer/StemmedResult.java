@@ -1,5 +1,7 @@
 package iitb.cfilt.cpost.dmstemmer;
 
+import iitb.cfilt.cpost.lexicon.StemFeatures;
+
 /**
  * One analysis of a token: root, suffix, class and gender codes, and a morph analysis string.
  */
@@ -13,8 +15,8 @@ public class StemmedResult {
 	
 	
 	/**
-	 * The char codes default to '0' and strings to empty; no constructor sets category, so it
-	 * stays null.
+	 * The char codes default to '0' and strings to empty; only the five-argument constructor sets
+	 * category, the others leave it null.
 	 */
 	StemmedResult(){
 		root = "";
@@ -49,6 +51,18 @@ public class StemmedResult {
 		this.clas = clas;
 		this.gender = masculine;
 		this.morphAnalysis = morphanalysis;
+	}
+	
+	/**
+	 * Class and gender codes come from the features.
+	 */
+	StemmedResult(String root, StemFeatures features, String morphAnalysis, String suffix, String category){
+		this.root = root;
+		this.suffix = suffix;
+		this.clas = features.getClas();
+		this.gender = features.getGender();
+		this.morphAnalysis = morphAnalysis;
+		this.category = category;
 	}
 	
 	public void print(){

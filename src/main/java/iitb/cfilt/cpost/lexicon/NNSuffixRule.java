@@ -1,5 +1,7 @@
 package iitb.cfilt.cpost.lexicon;
 
+import iitb.cfilt.cpost.dmstemmer.MorphResult;
+
 public class NNSuffixRule {
 
 	String suffix;
@@ -9,7 +11,7 @@ public class NNSuffixRule {
 	NNSuffixRule() {}
 
 	/**
-	 * askSmriti becomes the features' ending; LexRuleReader always passes an empty morphFeatures.
+	 * askSmriti becomes the features' ending; LexRuleReader passes the line's analysis text as morphFeatures.
 	 */
 	NNSuffixRule(String suffix, char clas, char gender,
 			String askSmriti, String morphFeatures) {
@@ -26,5 +28,14 @@ public class NNSuffixRule {
 
 	public String getMorphAnalysis() {
 		return morphFeatures;
+	}
+
+	/**
+	 * Parses morphFeatures, written "[gender,number,person,case]" like "[X,sg,3,d]", into a new
+	 * MorphResult on every call, so a caller may change it; tense, aspect and mode stay empty.
+	 */
+	public MorphResult getMorphResult() {
+		String[] f = morphFeatures.trim().replaceAll("^\\[|\\]$", "").split(",");
+		return new MorphResult(f[0].trim(), f[1].trim(), f[2].trim(), f[3].trim(), "", "", "");
 	}
 }

@@ -1,13 +1,26 @@
 package iitb.cfilt.cpost.lexicon;
 
+import iitb.cfilt.cpost.dmstemmer.MorphResult;
+
+import java.util.Vector;
+
 /**
- * Holds only a suffix; print ends with a newline.
+ * Holds a suffix and its analyses; print shows the suffix only and ends with a newline.
  */
 public class SuffixMorphsPair {
 
 	public SuffixMorphsPair() {}
 	
 	String suffix;
+	Vector<MorphResult> morphs;
+
+	/**
+	 * A suffix peeled off a token and the analyses its rule gives; the vector is kept by reference.
+	 */
+	public SuffixMorphsPair(String suffix, Vector<MorphResult> morphs) {
+		this.suffix = suffix;
+		this.morphs = morphs;
+	}
 
 	public String getSuffix() {
 		return suffix;

@@ -1,5 +1,7 @@
 package iitb.cfilt.cpost.lexicon;
 
+import iitb.cfilt.cpost.dmstemmer.MorphResult;
+
 import java.util.Vector;
 
 /**
@@ -11,6 +13,7 @@ public class VerbRule {
 	String suffix;
 	Vector<String> constraint;
 	Vector<String> morphAnalysis;
+	Vector<MorphResult> morphValues;
 	
 	public VerbRule(String suffix,
 					Vector<String> morphValues,
@@ -20,6 +23,22 @@ public class VerbRule {
 		this.constraint = constraint;
 	}
 	
+	/**
+	 * LexRuleReader.hashDefault's form: the analyses both as written and parsed; the vectors are
+	 * kept by reference.
+	 */
+	public VerbRule(String suffix,
+					Vector<String> morphStrings,
+					Vector<MorphResult> morphValues,
+					Vector<String> constraint) {
+		this(suffix, morphStrings, constraint);
+		this.morphValues = morphValues;
+	}
+
+	public Vector<MorphResult> getMorphValues() {
+		return morphValues;
+	}
+
 	/**
 	 * Starts with an empty suffix and empty vectors rather than nulls.
 	 */
