@@ -65,6 +65,11 @@ package iitb.cfilt.cpost.stemmer;
 		 depth=2 for rules that are applicable to morphologically processed words such as yo->e
 		 **/
 		int depth;
+
+		/**
+		 The category (noun, verb, ...) of the words the rule stems
+		 **/
+		String category;
 	
 		/**
 		 * Takes Object, so this overrides Object.equals rather than overloading it.
@@ -149,7 +154,7 @@ package iitb.cfilt.cpost.stemmer;
 		public String getUltimateDeletion() {
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return ultimateDeletion;
 		}
 	
 	
@@ -219,6 +224,37 @@ package iitb.cfilt.cpost.stemmer;
 		}
 	
 		/**
+		 Rule from one line of the suffix rules file, split on white space: the suffix (the end of
+		 the word that selects the rule), the number of characters to strip, the category, the
+		 paradigm and, optionally, the ultimate deletion, which is put back on the stripped word.
+		 */
+		public StemmerRule(String suffix, String length, String category, String[] fields, String line){
+			this.suffix = suffix;
+			this.category = category;
+			this.paradigm = (fields.length > 3) ? fields[3] : null;
+			this.ultimateDeletion = (fields.length > 4) ? fields[4] : "";
+		}
+
+		/**
+		 Strips n characters off the token and puts the ultimate deletion back.
+		 @return the stem, or null where the token does not end with the suffix or nothing of it
+		 would be left
+		 */
+		public String apply(String token, int n){
+			if(!token.endsWith(suffix) || token.length() <= n)
+				return null;
+			return token.substring(0, token.length() - n) + ultimateDeletion;
+		}
+
+		public String getFormerParadigm() {
+			return paradigm;
+		}
+
+		public String getCategory() {
+			return category;
+		}
+
+		/**
 		 Applies a StemmerRule on a String and returns the result as a StemmerRuleResult.
 		 @param token Token
 		 @return StemmerRuleResult
@@ -271,6 +307,7 @@ package iitb.cfilt.cpost.stemmer;
 	
 		public static void main(String args[]) {
 			
-			throw new Error("Unresolved compilation problem: \n");
+			String line = "ाने 2 verb V_aa";
+			System.out.println(new StemmerRule("ाने", "2", "verb", line.split("\\s+"), line).apply("प्रभवाने", 2));
 		}
 	}

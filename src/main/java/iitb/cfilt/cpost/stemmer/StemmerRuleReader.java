@@ -480,6 +480,8 @@ public class StemmerRuleReader
 									resultVector.add(currentResult);
 								}
 							}
+							// the longer suffixes below are looked up on the input again
+							token = tokenCopy;
 						}
 					}
 					//check for 3-letter
@@ -498,6 +500,7 @@ public class StemmerRuleReader
 										resultVector.add(currentResult);
 									}
 								}
+								token = tokenCopy;
 							}
 						}
 
@@ -522,6 +525,7 @@ public class StemmerRuleReader
 										resultVector.add(currentResult);
 									}
 								}
+								token = tokenCopy;
 							}
 						}
 						//check for 5-letter
@@ -543,6 +547,7 @@ public class StemmerRuleReader
 											resultVector.add(currentResult);
 										}
 									}
+									token = tokenCopy;
 								}
 							}
 							//check for 6-letter
@@ -563,6 +568,7 @@ public class StemmerRuleReader
 												resultVector.add(currentResult);
 											}
 										}
+										token = tokenCopy;
 									}
 								}
 								//check for 7-letter
@@ -583,6 +589,7 @@ public class StemmerRuleReader
 													resultVector.add(currentResult);
 												}
 											}
+											token = tokenCopy;
 										}
 									}
 									//check for 8-letter
@@ -603,6 +610,7 @@ public class StemmerRuleReader
 														resultVector.add(currentResult);
 													}
 												}
+												token = tokenCopy;
 											}
 										}
 										//check for 9-letter
@@ -623,6 +631,7 @@ public class StemmerRuleReader
 															resultVector.add(currentResult);
 														}
 													}
+													token = tokenCopy;
 												}
 											}
 											//check for 10-letter
@@ -643,6 +652,7 @@ public class StemmerRuleReader
 																resultVector.add(currentResult);
 															}
 														}
+														token = tokenCopy;
 													}
 												}
 												//check for 11-letter
@@ -663,6 +673,7 @@ public class StemmerRuleReader
 																	resultVector.add(currentResult);
 																}
 															}
+															token = tokenCopy;
 														}
 													}
 													//check for 12-letter
@@ -683,6 +694,7 @@ public class StemmerRuleReader
 																		resultVector.add(currentResult);
 																	}
 																}
+																token = tokenCopy;
 															}
 														}
 													}
@@ -1229,7 +1241,7 @@ public class StemmerRuleReader
 	 */
 	public static void main(String args[])
 	{
-		ConfigReader.setPropertyFile("C:\\Users\\example\\workspace\\NMT\\CPOST\\config\\CPOST.properties");
+		ConfigReader.setPropertyFile(args[0]);
 		populate();
 		Vector<StemmerRuleResult> loemm1 = applySuffixReplacementRulesOn("प्रभवाने");
 		

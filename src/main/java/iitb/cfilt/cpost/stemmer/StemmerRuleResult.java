@@ -114,6 +114,14 @@ public class StemmerRuleResult implements Comparable, Serializable
     {
     	return suffixList.size();
     }
+
+    /**
+     * The suffix the rule matched, which the rule reader puts first in the list.
+     */
+    public String getMatchingSuffix()
+    {
+    	return suffixList.getFirst();
+    }
     
     /**
      * Equal when root, paradigm and ultimateDeletion match; category and suffixes are ignored. A

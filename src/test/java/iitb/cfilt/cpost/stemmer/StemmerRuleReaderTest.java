@@ -1,0 +1,72 @@
+package iitb.cfilt.cpost.stemmer;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.util.Arrays;
+import java.util.Vector;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import iitb.cfilt.cpost.ConfigReader;
+
+public class StemmerRuleReaderTest {
+
+	@BeforeClass
+	public static void populate() {
+		ConfigReader.read("config/cpost.properties");
+		StemmerRuleReader.populate();
+	}
+
+	@Test
+	public void mainPrintsTheAnalysesOfPrabhavaane() throws Exception {
+		PrintStream out = System.out;
+		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+		System.setOut(new PrintStream(bytes, true, "UTF-8"));
+		try {
+			StemmerRuleReader.main(new String[] { "config/cpost.properties" });
+		} finally {
+			System.setOut(out);
+		}
+		String printed = bytes.toString("UTF-8");
+		assertTrue(printed, printed.contains("Odisha:प्रभवा; [ाने]; ; V_aa; verb"));
+		assertTrue(printed, printed.contains("Odisha Rootप्रभ\n"));
+	}
+
+	@Test
+	public void suffixesOfEachLengthAreStrippedAndTheirEndingsPutBack() {
+		// 3-character key, 2 stripped, then the 4-character suffix on the same input
+		Vector<StemmerRuleResult> results = StemmerRuleReader.applySuffixReplacementRulesOn("प्रभवाने");
+		assertEquals("प्रभवा", results.get(0).getRoot());
+		assertEquals("प्रभ", results.get(1).getRoot());
+		assertEquals("वाने", results.get(1).getMatchingSuffix());
+		// 3 stripped, the ultimate deletion put back
+		results = StemmerRuleReader.applySuffixReplacementRulesOn("लिया");
+		assertEquals("ले; [िया]; े; V_e; verb", results.get(0).toString());
+		// a 4-character suffix of an 8-character word: the longer keys are still looked up
+		results = StemmerRuleReader.applySuffixReplacementRulesOn("लड़कियाँ");
+		assertEquals(1, results.size());
+		assertEquals("लड़की", results.get(0).getRoot());
+	}
+
+	@Test
+	public void aRuleThatLeavesNoStemOrMissesTheSuffixDoesNotFit() {
+		assertNull(StemmerRuleReader.applySuffixReplacementRulesOn("िया"));
+		assertNull(StemmerRuleReader.applySuffixReplacementRulesOn("है"));
+		String line = "ाने 2 verb V_aa";
+		assertNull(new StemmerRule("ाने", "2", "verb", line.split(" "), line).apply("खाना", 2));
+	}
+
+	@Test
+	public void priorityCheckDropsOnlyListedSuffixesOfThreeSuffixResults() {
+		StemmerRuleResult three = new StemmerRuleResult("x", "p", "c", "", new java.util.LinkedList<String>(Arrays.asList("a", "b", "c")));
+		assertFalse(StemmerRuleReader.checkForSuffixPriority("/ो", three));
+		assertTrue(StemmerRuleReader.checkForSuffixPriority("ो", three));
+		assertTrue(StemmerRuleReader.checkForSuffixPriority("/ो", new StemmerRuleResult("x", "p", "c", "", "/ो")));
+	}
+}
