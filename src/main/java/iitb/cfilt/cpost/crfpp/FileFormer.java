@@ -9,7 +9,7 @@ import iitb.cfilt.cpost.ma.MorphologicallyAnalyzedToken;
 import iitb.cfilt.cpost.newstemmer.StemmedToken;
 import iitb.cfilt.cpost.newstemmer.Stemmer;
 import iitb.cfilt.cpost.newstemmer.StemmerRuleReader;
-import iitb.cfilt.cpost.newstemmer.StemmerRuleResult;
+import iitb.cfilt.cpost.stemmer.StemmerRuleResult;
 import iitb.cfilt.cpost.vgi.VerbGroup7;
 
 import java.io.BufferedReader;

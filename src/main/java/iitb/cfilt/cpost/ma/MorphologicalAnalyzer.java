@@ -2,9 +2,48 @@ package iitb.cfilt.cpost.ma;
 
 import java.util.Vector;
 
+import iitb.cfilt.cpost.newstemmer.StemmedToken;
+import iitb.cfilt.cpost.stemmer.StemmerRuleResult;
+
 public class MorphologicalAnalyzer {
 
+	/**
+	 * Built by the first analyze(Vector) call, which takes no rule reader of its own.
+	 */
+	private MorphologicalAnalyzerRuleReader ruleReader;
+
 	public MorphologicalAnalyzer() {
+	}
+
+	/**
+	 * Analyses each stemmed token in order.
+	 */
+	public Vector<MorphologicallyAnalyzedToken> analyze(Vector<StemmedToken> stemmedTokens) {
+		if (ruleReader == null)
+			ruleReader = new MorphologicalAnalyzerRuleReader();
+		Vector<MorphologicallyAnalyzedToken> analyzedTokens = new Vector<MorphologicallyAnalyzedToken>();
+		for (StemmedToken stemmedToken : stemmedTokens)
+			analyzedTokens.add(analyze(stemmedToken, ruleReader));
+		return analyzedTokens;
+	}
+
+	/**
+	 * Gives one analysis for each stemmer result: the analysis of its root joined with those of
+	 * its suffixes, all in the result's paradigm, written with '|' between the parts. The analysis
+	 * string is null when the rules know none of them.
+	 */
+	@SuppressWarnings("unchecked")
+	public MorphologicallyAnalyzedToken analyze(StemmedToken stemmedToken, MorphologicalAnalyzerRuleReader mar) {
+		MorphologicallyAnalyzedToken mat = new MorphologicallyAnalyzedToken(stemmedToken);
+		for (StemmerRuleResult sr : stemmedToken.getStemmedOutputs()) {
+			Vector<String> analysis = mar.getStemAnalysis(sr.getRoot(), sr.getParadigm());
+			for (String suffix : sr.getSuffixList())
+				analysis = joinVector(analysis, mar.getSuffixAnalysis(suffix, sr.getParadigm()));
+			mat.addMorphologicalAnalyzerOutput(new MorphologicalAnalyzerRuleResult(sr.getRoot(), sr.getParadigm(),
+					sr.getCategory(), sr.getUltimateDeletion(), sr.getSuffixList(),
+					analysis == null ? null : String.join("|", analysis)));
+		}
+		return mat;
 	}
 
 	/**

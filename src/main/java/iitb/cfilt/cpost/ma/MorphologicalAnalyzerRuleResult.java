@@ -166,4 +166,8 @@ public class MorphologicalAnalyzerRuleResult {
 		return getFeature("category");
 	}
 
+	public String getCategory() {
+		return getFeature("category");
+	}
+
 }

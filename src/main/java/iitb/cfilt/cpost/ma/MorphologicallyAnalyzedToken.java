@@ -3,6 +3,8 @@ package iitb.cfilt.cpost.ma;
 import java.util.HashSet;
 import java.util.Vector;
 
+import iitb.cfilt.cpost.newstemmer.StemmedToken;
+
 /**
  * Holds Morphosyntactical information of the tokens. <br />
  * It lets the tokens posses a vector of <MorphologicalAnalyzerRuleResult>. <br />
@@ -39,6 +41,24 @@ public class MorphologicallyAnalyzedToken {
 	private int lwflag=0;
 
 	private String stemmedToken;
+
+	/**
+	 * The stemmer's output for the token.
+	 */
+	private StemmedToken stem;
+
+	public MorphologicallyAnalyzedToken(StemmedToken stem) {
+		this.stem = stem;
+		this.stemmedToken = stem.getToken();
+	}
+
+	public StemmedToken getStem() {
+		return stem;
+	}
+
+	public String getWord() {
+		return stemmedToken;
+	}
 	
 	public void setLWFlag(int f)
 	{

@@ -3,6 +3,13 @@ package iitb.cfilt.cpost.newstemmer;
 import java.util.HashMap;
 import java.util.Vector;
 
+import iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.ma.MorphologicalAnalyzer;
+import iitb.cfilt.cpost.ma.MorphologicalAnalyzerRuleReader;
+import iitb.cfilt.cpost.ma.MorphologicalAnalyzerRuleResult;
+import iitb.cfilt.cpost.ma.MorphologicallyAnalyzedToken;
+import iitb.cfilt.cpost.stemmer.StemmerRuleResult;
+
 public class Stemmer {
     /**
      * These flags are static, so a value set through any one Stemmer applies to every instance in
@@ -26,11 +33,16 @@ public class Stemmer {
      */
     public static Stemmer stemObj;
     public Stemmer(){
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"iitb.cfilt.cpost.newstemmer\" does not match the expected package \"CPOST.src.iitb.cfilt.cpost.newstemmer\"\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tConfigReader cannot be resolved\n\tWordlist cannot be resolved\n\tConfigReader cannot be resolved\n\tWordlist cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tConfigReader cannot be resolved\n\tMorphologicalAnalyzerRuleReader cannot be resolved to a type\n\tMorphologicalAnalyzerRuleReader cannot be resolved to a type\n\tMorphologicalAnalyzer cannot be resolved to a type\n\tMorphologicalAnalyzer cannot be resolved to a type\n\tMorphologicallyAnalyzedToken cannot be resolved to a type\n");
+        // the suffix rules stem; the suffix list gives getSuffix
+        iitb.cfilt.cpost.stemmer.StemmerRuleReader.populate();
+        stemmerRuleReader = new StemmerRuleReader();
     }
 
     public Vector<StemmedToken> stem(Vector<String> tokens){
-        throw new Error("Unresolved compilation problem: \n");
+        Vector<StemmedToken> stemmedTokens = new Vector<StemmedToken>();
+        for(String token : tokens)
+            stemmedTokens.add(stem(token));
+        return stemmedTokens;
     }
 
     public Stemmer(String lang, String config, String baseDir){
@@ -41,7 +53,12 @@ public class Stemmer {
     }
 
     public StemmedToken stem(String token){
-        throw new Error("Unresolved compilation problem: \n");
+        // tokens that no suffix rule fits get no results
+        StemmedToken stemmedToken = new StemmedToken(token);
+        Vector<StemmerRuleResult> results = iitb.cfilt.cpost.stemmer.StemmerRuleReader.applySuffixReplacementRulesOn(token);
+        if(results != null)
+            stemmedToken.addAllStemmerOutputs(results);
+        return stemmedToken;
     }
     public StemmedToken stem2(String token){
         throw new Error("Unresolved compilation problem: \n");
@@ -56,6 +73,15 @@ public class Stemmer {
     }
 
     public static void main(String[] args) {
-        throw new Error("Unresolved compilation problems: \n\tConfigReader cannot be resolved\n\tMorphologicalAnalyzerRuleReader cannot be resolved to a type\n\tMorphologicalAnalyzerRuleReader cannot be resolved to a type\n\tMorphologicalAnalyzer cannot be resolved to a type\n\tMorphologicalAnalyzer cannot be resolved to a type\n\tMorphologicallyAnalyzedToken cannot be resolved to a type\n");
+        ConfigReader.read(args[0]);
+        Stemmer stemmer = new Stemmer();
+        MorphologicalAnalyzerRuleReader MAR = new MorphologicalAnalyzerRuleReader();
+        MorphologicalAnalyzer ma = new MorphologicalAnalyzer();
+        for(String word : "बहनें रोटियाँ बनाती रहती हैं".split(" ")) {
+            MorphologicallyAnalyzedToken mat = ma.analyze(stemmer.stem(word), MAR);
+            System.out.println(mat.getWord() + "\t" + mat.getStem().getStemmedOutputs());
+            for(MorphologicalAnalyzerRuleResult marr : mat.getMorphologicalAnalyzerOutputs())
+                System.out.println("\t" + marr);
+        }
     }
 }

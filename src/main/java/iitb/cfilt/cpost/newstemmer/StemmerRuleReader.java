@@ -1,8 +1,13 @@
 package iitb.cfilt.cpost.newstemmer;
 
+import java.io.BufferedReader;
+import java.io.FileInputStream;
+import java.io.InputStreamReader;
 import java.util.HashMap;
 import java.util.Set;
 import java.util.Vector;
+
+import iitb.cfilt.cpost.ConfigReader;
 
 public class StemmerRuleReader {
 	private String suffixReplacementRuleFilename;
@@ -68,7 +73,8 @@ public class StemmerRuleReader {
 
 	public StemmerRuleReader(){
 
-        throw new Error("Unresolved compilation problems: \n\tThe declared package \"iitb.cfilt.cpost.newstemmer\" does not match the expected package \"CPOST.src.iitb.cfilt.cpost.newstemmer\"\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tConfigReader cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tWordProperties cannot be resolved to a type\n\tWordlist cannot be resolved\n\tWordProperties cannot be resolved to a type\n\tConfigReader cannot be resolved\n");
+        suffixesFilename = ConfigReader.get("Stemmer.suffixesFile");
+        buildSuffixList();
 
     }
 
@@ -183,14 +189,33 @@ public class StemmerRuleReader {
 		throw new Error("Unresolved compilation problem: \n");
 	}
 	public void buildSuffixList(){
-		throw new Error("Unresolved compilation problem: \n");
+		// one suffix a line, UTF-8
+		suffixesList = new Vector<String>();
+		try {
+			BufferedReader suffixes = new BufferedReader(new InputStreamReader(new FileInputStream(suffixesFilename), "UTF-8"));
+			String line;
+			while((line = suffixes.readLine()) != null) {
+				if(!line.trim().equals(""))
+					suffixesList.add(line.trim());
+			}
+			suffixes.close();
+		}
+		catch (Exception e) {
+			e.printStackTrace();
+		}
 	}
 
 	public static boolean endsWithNounSuff(String word) {
 		throw new Error("Unresolved compilation problem: \n");
 	}
     public static String getSuffix(String word) {
-        throw new Error("Unresolved compilation problem: \n");
+        // the longest listed suffix that ends the word, or null
+        String longest = null;
+        for(String suffix : suffixesList) {
+        	if(word.endsWith(suffix) && (longest == null || suffix.length() > longest.length()))
+        		longest = suffix;
+        }
+        return longest;
     }
 
 	public static int getSuffixIndex(String suffix) {
@@ -221,6 +246,8 @@ public class StemmerRuleReader {
 	}
 
     public static void main(String[] args) {
-        throw new Error("Unresolved compilation problem: \n\tConfigReader cannot be resolved\n");
+        ConfigReader.read(args[0]);
+        new StemmerRuleReader();
+        System.out.println(getSuffix("प्रभवाने"));
     }
 }
