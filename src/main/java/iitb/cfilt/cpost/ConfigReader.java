@@ -101,6 +101,14 @@ public class ConfigReader {
 		return get("VGI.tenseCaseSuffixFile");
 	}
 
+	public String getVGICoVerbsFileName() {
+		return get("VGI.coVerbsFile");
+	}
+
+	public String getVGIAuxFileName() {
+		return get("VGI.auxFile");
+	}
+
 	public static String getStemAnalysisFile() {
 		return get("MA.stemAnalysisFile");
 	}

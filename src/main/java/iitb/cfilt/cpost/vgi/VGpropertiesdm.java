@@ -1,5 +1,10 @@
 package iitb.cfilt.cpost.vgi;
 
+import iitb.cfilt.cpost.dmstemmer.MAResult;
+import iitb.cfilt.cpost.dmstemmer.MorphOutput2;
+import iitb.cfilt.cpost.dmstemmer.StemmerResult;
+
+import java.util.HashMap;
 import java.util.Vector;
 
 /**
@@ -34,6 +39,94 @@ public class VGpropertiesdm {
 	 * Leaves every field at its Java default.
 	 */
 	public VGpropertiesdm(){
+	}
+
+	/**
+	 * Computes the flags of mar and the word after it from their verb and verb_aux stemmer
+	 * results and vgr's tables, as VGproperties does for the older analyser. An aux may follow a
+	 * main verb when the next-token or next-root table of one of its suffixes names the next
+	 * token or one of its aux roots; it may follow an aux when the aux rules of this aux's root
+	 * and suffix do.
+	 */
+	public VGpropertiesdm(MAResult mar, MAResult marNext, VerbGroupIdentifierRuleReader vgr){
+		this.vgir = vgr;
+		vmSuffixes = new Vector<String>(); vmRoots = new Vector<String>();
+		auxSuffixes = new Vector<String>(); auxRoots = new Vector<String>();
+		nextVmSuffixes = new Vector<String>(); nextVmRoots = new Vector<String>();
+		nextAuxSuffixes = new Vector<String>(); nextAuxRoots = new Vector<String>();
+		collect(mar, "verb", vmRoots, vmSuffixes);
+		collect(mar, "verb_aux", auxRoots, auxSuffixes);
+		collect(marNext, "verb", nextVmRoots, nextVmSuffixes);
+		collect(marNext, "verb_aux", nextAuxRoots, nextAuxSuffixes);
+		noVmSufixes = vmSuffixes.isEmpty(); noAuxSufixes = auxSuffixes.isEmpty();
+		noNextVmSufixes = nextVmSuffixes.isEmpty(); noNextAuxSufixes = nextAuxSuffixes.isEmpty();
+		noVmRoots = vmRoots.isEmpty(); noAuxRoots = auxRoots.isEmpty();
+		noNextVmRoots = nextVmRoots.isEmpty(); noNextAuxRoots = nextAuxRoots.isEmpty();
+
+		String token = mar.getToken();
+		String tokenNext = marNext.getToken();
+		hasNotNullStemmerOutput = !mar.getMorphOutputs().isEmpty();
+		hasAdverbialVMSuffix = hasAny(vgr.adverbialSuffixes, vmSuffixes);
+		hasAdverbialAuxSuffix = hasAny(vgr.adverbialSuffixes, auxSuffixes);
+		hasAdverbialVMSuffixWord = vgr.hasAdverbialSuffix_Word(token.toLowerCase());
+		hasAdverbialAuxSuffixWord = vgr.hasAdverbialSuffix_Word(tokenNext.toLowerCase());
+		hasMustEndVMSuffix = hasAny(vgr.mustEndSuffixes, vmSuffixes);
+		hasMustEndAuxSuffix = hasAny(vgr.mustEndSuffixes, auxSuffixes);
+		isQualified = hasNotNullStemmerOutput && (!noVmSufixes || !noAuxSufixes
+				|| ((!noVmRoots || !noAuxRoots) && !vgr.hasRootVerb(token)));
+		isMustEndWord = hasMustEndVMSuffix || hasAdverbialVMSuffixWord
+				|| vgr.mustEndWords.contains(token)
+				|| (!noVmRoots && (!hasNotNullStemmerOutput || !isQualified));
+
+		for (String suffix : vmSuffixes) {
+			Vector<String> nextTokens = vgr.getNextTokensForMainSuffix(suffix);
+			Vector<String> nextRoots = vgr.getNextRootsForMainSuffix(suffix);
+			if ((nextTokens != null && nextTokens.contains(tokenNext))
+					|| (nextRoots != null && hasAny(nextRoots, nextAuxRoots)))
+				isNextAuxAllowedAfterThisVM = true;
+		}
+		for (MorphOutput2 mo : mar.getMorphOutputs()) {
+			StemmerResult sr = mo.getStemmerResult();
+			if (!sr.getCategory().equals("verb_aux"))
+				continue;
+			String rule = sr.getSuffix().isEmpty() ? "Null" : sr.getSuffix();
+			Vector<String> nextRoots = rules(vgr.auxSuffixNextTokenRuleHash, sr.getRoot(), rule);
+			Vector<String> nextTokens = rules(vgr.auxSuffixNextRootRuleHash, sr.getRoot(), rule);
+			if (hasAny(nextRoots, nextAuxRoots) || nextTokens.contains(tokenNext))
+				isNextAuxAllowedAfterThisAux = true;
+			if (nextTokens.contains("ENDTOKEN"))
+				isCanEndToken = true;
+		}
+	}
+
+	/**
+	 * Adds the root and the suffix ("Null" left out) of each analysis of mar in the category.
+	 */
+	private static void collect(MAResult mar, String category, Vector<String> roots, Vector<String> suffixes) {
+		for (MorphOutput2 mo : mar.getMorphOutputs()) {
+			StemmerResult sr = mo.getStemmerResult();
+			if (sr.getCategory().equals(category)) {
+				roots.add(sr.getRoot());
+				if (!sr.getSuffix().isEmpty() && !sr.getSuffix().equals("Null"))
+					suffixes.add(sr.getSuffix());
+			}
+		}
+	}
+
+	private static boolean hasAny(Vector<String> listed, Vector<String> values) {
+		for (String value : values)
+			if (listed.contains(value))
+				return true;
+		return false;
+	}
+
+	/**
+	 * The aux rule table keys its rules by the first character of the suffix.
+	 */
+	private static Vector<String> rules(HashMap<String, HashMap<String, Vector<String>>> hash, String root, String suffix) {
+		HashMap<String, Vector<String>> byRule = hash.get(root);
+		Vector<String> values = byRule == null ? null : byRule.get(suffix.substring(0, 1));
+		return values == null ? new Vector<String>() : values;
 	}
 	
 	

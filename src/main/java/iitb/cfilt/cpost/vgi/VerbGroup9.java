@@ -9,6 +9,7 @@ import iitb.cfilt.cpost.dmstemmer.StemmerResult;
 
 import java.io.File;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Vector;
@@ -49,6 +50,7 @@ public class VerbGroup9 {
 	}
 
 	public int[] identifyVerbGroups1(Vector<MAResult> mrt, boolean[] fixedTags) {
+		mrt = withCategorySchemes(mrt);
 		int[] vgi = new int[mrt.size()];
 		int currentVGstartedAt = 0;
 		int VGnumber = 1;
@@ -352,6 +354,28 @@ public class VerbGroup9 {
 		
 
 		return vgi;
+	}
+
+	/**
+	 * The verb tests below read a word's category scheme: its stemmer categories, distinct,
+	 * sorted and joined by "*" ("verb", "noun*verb_aux"), as DMFileFormer.getCategoriesForToken
+	 * builds them. Each word is seen through a view of itself that gives that scheme.
+	 */
+	static Vector<MAResult> withCategorySchemes(Vector<MAResult> mrt) {
+		Vector<MAResult> schemed = new Vector<MAResult>();
+		for (MAResult mar : mrt) {
+			schemed.add(new MAResult(mar.getToken(), mar.getMorphOutputs()) {
+				public String getAmbiguityScheme() {
+					Vector<String> categories = new Vector<String>();
+					for (MorphOutput2 mo : getMorphOutputs())
+						if (!categories.contains(mo.getStemmerResult().getCategory()))
+							categories.add(mo.getStemmerResult().getCategory());
+					Collections.sort(categories);
+					return String.join("*", categories);
+				}
+			});
+		}
+		return schemed;
 	}
 
 	// methods

@@ -48,6 +48,8 @@ public class VerbGroupIdentifierRuleReader {
 		BuildAuxhash(file2);
 		BuildVmSuffixNextTokensHash(file3);
 		BuildVmSuffixNextRootsHash(file4);
+		coVerbsHash = BuildLhsRhsHash(cr.getPaths()+cr.getVGICoVerbsFileName());
+		auxhash = BuildLhsRhsHash(cr.getPaths()+cr.getVGIAuxFileName());
 		
 		BuildEssentialVector();
 	}
@@ -92,6 +94,36 @@ public class VerbGroupIdentifierRuleReader {
 	}
 
 	/**
+	 * Reads "lhs<>rhs" lines as BuildVghash does into a new table: a co-verb token with the roots
+	 * that may follow it, or a root verb with the auxiliaries that may follow it.
+	 */
+	private HashMap<String, Vector<String>> BuildLhsRhsHash(String filename) {
+		HashMap<String, Vector<String>> hash = new HashMap<String, Vector<String>>();
+		try {
+			BufferedReader br = new BufferedReader(
+					new InputStreamReader(new FileInputStream(filename),
+							"UTF8"));
+			String zline;
+			while ((zline = br.readLine()) != null) {
+				zline = zline.trim();
+				if (zline.length() > 0) {
+					String[] split = zline.split("<>");
+					Vector<String> rutb = hash.get(split[0].trim());
+					if (null == rutb) {
+						rutb = new Vector<String>();
+						hash.put(split[0].trim(), rutb);
+					}
+					rutb.add(split[1].trim());
+				}
+			}
+			br.close();
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+		return hash;
+	}
+
+	/**
 	 * Two kinds of line are recognised, one by its token marker and one by its root marker. Lines
 	 * of neither kind are ignored.
 	 */
@@ -114,9 +146,8 @@ public class VerbGroupIdentifierRuleReader {
 					// The test is > 0, so a marker at the very start of the line does not count as
 					// a match.
 					if (zline.indexOf("<>lhs <TOKEN ->") > 0) {
-						String[] split = zline.split(">lhs <TOKEN ->");
-						// Because the split marker starts at ">", the lhs keeps the "<" before it.
-						// For example, "ab<>lhs <TOKEN ->1x>aux <ROOT ->rt>" gives key "ab<",
+						String[] split = zline.split("<>lhs <TOKEN ->");
+						// For example, "ab<>lhs <TOKEN ->1x>aux <ROOT ->rt>" gives key "ab",
 						// inner key "1" and stored value "rt".
 						lhs = split[0].trim();
 						String[] split1 = split[1].split(">aux <ROOT ->");
@@ -142,7 +173,7 @@ public class VerbGroupIdentifierRuleReader {
 						vec.add(rhs.substring(0, rhs.length()-1));
 					}
 					else if(zline.indexOf("<>lhs <ROOT ->") > 0){
-						String[] split = zline.split(">lhs <ROOT ->");
+						String[] split = zline.split("<>lhs <ROOT ->");
 						lhs = split[0].trim();
 						String[] split1 = split[1].split(">aux <");
 						rule = split1[0].trim();
@@ -152,7 +183,7 @@ public class VerbGroupIdentifierRuleReader {
 							rhs = "ENDTOKEN";
 						}
 						else{
-							String[] split2 = split1[1].split(">aux <TOKEN ->");
+							String[] split2 = split[1].split(">aux <TOKEN ->");
 							rhs = split2[1].trim();
 							rhs=rhs.substring(0, rhs.length()-1);
 						}
@@ -412,6 +443,7 @@ public class VerbGroupIdentifierRuleReader {
 	 * Manual check that prints a few lookups against the loaded tables.
 	 */
 	public static void main(String[] args){
+		ConfigReader.read(args[0]);
 		VerbGroupIdentifierRuleReader vgir=new VerbGroupIdentifierRuleReader();		
 		System.out.println(vgir.hasSuffix("1A"));
 		System.out.println(vgir.getNextVerbs("2988023410"));
