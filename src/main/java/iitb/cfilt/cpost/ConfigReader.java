@@ -18,6 +18,13 @@ public class ConfigReader {
 	public ConfigReader() {
 	}
 
+	/**
+	 * Reads the properties file at path, as read(path) does.
+	 */
+	public ConfigReader(String path) {
+		read(path);
+	}
+
 	public static ConfigReader getInstance() {
 		if (instance == null)
 			instance = new ConfigReader();

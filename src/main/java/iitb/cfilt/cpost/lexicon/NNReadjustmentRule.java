@@ -13,7 +13,7 @@ public class NNReadjustmentRule {
 	
 	NNReadjustmentRule() {}
 
-	NNReadjustmentRule(String suffixToAdd, String suffixToDelete, char clas,
+	public NNReadjustmentRule(String suffixToAdd, String suffixToDelete, char clas,
 			char masculine, String askSmriti, String suffixObserved) {
 	
 		this.suffixToAdd = suffixToAdd;

@@ -13,7 +13,7 @@ public class NNSuffixRule {
 	/**
 	 * askSmriti becomes the features' ending; LexRuleReader passes the line's analysis text as morphFeatures.
 	 */
-	NNSuffixRule(String suffix, char clas, char gender,
+	public NNSuffixRule(String suffix, char clas, char gender,
 			String askSmriti, String morphFeatures) {
 	
 		this.suffix = suffix;

@@ -14,6 +14,12 @@ public class VerbRule {
 	Vector<String> constraint;
 	Vector<String> morphAnalysis;
 	Vector<MorphResult> morphValues;
+	String stem;
+	String lex;
+	String lexSuffix;
+	String morph;
+	String features;
+	String ending;
 	
 	public VerbRule(String suffix,
 					Vector<String> morphValues,
@@ -33,6 +39,21 @@ public class VerbRule {
 					Vector<String> constraint) {
 		this(suffix, morphStrings, constraint);
 		this.morphValues = morphValues;
+	}
+
+	/**
+	 * The older LexRuleReader's (package CPOST.src.iitb.cfilt.cpost) form: the written stem and
+	 * suffix, their lexicon form, the morph the suffix marks, its features and the root ending.
+	 */
+	public VerbRule(String stem, String suffix, String lex, String lexSuffix,
+					String morph, String features, String ending) {
+		this.stem = stem;
+		this.suffix = suffix;
+		this.lex = lex;
+		this.lexSuffix = lexSuffix;
+		this.morph = morph;
+		this.features = features;
+		this.ending = ending;
 	}
 
 	public Vector<MorphResult> getMorphValues() {

@@ -9,7 +9,7 @@ import java.util.Properties;
 import java.util.Vector;
 
 import CPOST.src.iitb.cfilt.cpost.CPOST;
-import CPOST.src.iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.ConfigReader;
 
 /**
  * Loads the main lexicon, then per-category .lex files and postfix lists. The tables are static,
@@ -73,7 +73,7 @@ public class LexReader {
 				if(line.startsWith("#"))continue;
 				
 				//otherwise if its a proper word entry in the lexicon
-				normalizeHindiString(line);
+				line = normalizeHindiString(line);
 				// An entry needs at least two tabs; otherwise a substring or charAt throws and the
 				// catch below ends the rest of the load.
 				hashIt(line);
@@ -309,10 +309,10 @@ public class LexReader {
 	}
 	
 	/**
-	 * Loads with an empty config path and checks two sample words.
+	 * Loads with the config at args[0] and checks two sample words.
 	 */
 	public static void main(String[] args) {
-		CPOST.CONFIG = new ConfigReader("");
+		CPOST.CONFIG = new ConfigReader(args[0]);
 		LexReader lr = new LexReader();
 		String core = "है";
 		String testConj = "कहा";	

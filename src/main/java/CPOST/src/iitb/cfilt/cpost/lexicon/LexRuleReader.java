@@ -9,7 +9,11 @@ import java.util.Properties;
 import java.util.Vector;
 
 import CPOST.src.iitb.cfilt.cpost.CPOST;
-import CPOST.src.iitb.cfilt.cpost.stemmer.MorphResult;
+import iitb.cfilt.cpost.lexicon.LexGeneralRule;
+import iitb.cfilt.cpost.lexicon.NNReadjustmentRule;
+import iitb.cfilt.cpost.lexicon.NNSuffixRule;
+import iitb.cfilt.cpost.lexicon.VerbRule;
+import iitb.cfilt.cpost.stemmer.MorphResult;
 
 /**
  * Reads suffix rule files into per-instance lookup tables keyed by suffix.

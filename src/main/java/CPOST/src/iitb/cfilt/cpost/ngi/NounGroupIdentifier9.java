@@ -2,6 +2,8 @@ package CPOST.src.iitb.cfilt.cpost.ngi;
 
 import java.util.Vector;
 
+import iitb.cfilt.cpost.ngi.NgiResult;
+
 	/**
 	 * Same shape as NounGroupIdentifier3: an NgiResult list plus a state int.
 	 */

@@ -3,8 +3,10 @@ package CPOST.src.iitb.cfilt.cpost.vgi;
 import java.util.Vector;
 
 import iitb.cfilt.cpost.ConfigReader;
-import iitb.cfilt.cpost.newstemmer.*;
+import iitb.cfilt.cpost.dmstemmer.MAResult;
+import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 import iitb.cfilt.cpost.utils.*;
+import iitb.cfilt.cpost.vgi.VerbGroupIdentifierRuleReader;
 
 /**
  * Driver like VerbGroup7, but NewStemmer stems and analyzes in a single call. The results are
@@ -13,9 +15,9 @@ import iitb.cfilt.cpost.utils.*;
 public class VerbGroup9 {
 	private static VerbGroupIdentifierRuleReader vgr;
 	public static void main(String[] args){
-		ConfigReader configReader = ConfigReader.getInstance("D:\\Coling\\config.xml");
+		ConfigReader configReader = ConfigReader.getInstance(args[0]);
 		vgr = new VerbGroupIdentifierRuleReader();
-		NewStemmer stemmer = new NewStemmer(configReader.getStemmerPath());
+		NewStemmer stemmer = new NewStemmer();
 		try{
 			MAResult token;
 			
@@ -25,7 +27,7 @@ public class VerbGroup9 {
 				
 				// Null and empty tokens are skipped before stemming.
 				if(string != null && !string.equals("")){
-					token = stemmer.runStemAndMA(string);
+					token = stemmer.stem(string);
 					
 				}
 			}
