@@ -43,7 +43,7 @@ public class VGproperties {
 	 * Reads the stemmer suffix results for mat and matNext. Each half is skipped when its token or
 	 * result list is null, which leaves that half's flags false and its vectors null.
 	 */
-	VGproperties(VerbGroup vb, MorphologicallyAnalyzedToken mat,MorphologicallyAnalyzedToken matNext )
+	VGproperties(VerbGroup7 vb, MorphologicallyAnalyzedToken mat,MorphologicallyAnalyzedToken matNext )
 {
 
 		
@@ -114,13 +114,13 @@ public class VGproperties {
 		}
 		
 		// The return value is not used here.
-		VerbGroup.getPostpositions();
+		VerbGroup7.getPostpositions();
 		
 	}
 
 	/**
 	 * Same computation as the constructor above, but the suffix results are passed in and
-	 * VerbGroup's static helpers are used instead of an instance.
+	 * VerbGroup7's static helpers are used instead of an instance.
 	 */
 	VGproperties(MorphologicallyAnalyzedToken mat, Vector<StemmerRuleResult> resSuffix, MorphologicallyAnalyzedToken matNext, Vector<StemmerRuleResult> resSuffixNext)
 	{
@@ -136,20 +136,20 @@ public class VGproperties {
 				vmRoots.add(sr.getRoot());
 			}
 
-			hasAdverbialVMSuffix = VerbGroup.hasAdverbialSuffix(vmSuffixes);
-			noVmSufixes=VerbGroup.isEmpty(vmSuffixes);
+			hasAdverbialVMSuffix = VerbGroup7.hasAdverbialSuffix(vmSuffixes);
+			noVmSufixes=VerbGroup7.isEmpty(vmSuffixes);
 			setVmSuffixes(vmSuffixes);
 			setVmRoots(vmRoots);
 			
 			setHasNotNullStemmerOutput(mat.getStem()!=null ? true:false);
 			setHasAdverbialVMSuffixWord(vgir.hasAdverbialSuffix_Word(mat.getWord().toLowerCase()));
-			setHasMustEndVMSuffix(VerbGroup.hasMustEndSuffix(vmSuffixes));
-			setNoVmRoots(VerbGroup.isEmpty(vmRoots));
+			setHasMustEndVMSuffix(VerbGroup7.hasMustEndSuffix(vmSuffixes));
+			setNoVmRoots(VerbGroup7.isEmpty(vmRoots));
 			setIsQualified(hasNotNullStemmerOutput &&
 					( !noVmSufixes || ( !noVmRoots && !vgir.hasRootVerb(mat.getWord()))));
 
 			setIsMustEndWord(hasMustEndVMSuffix ||hasAdverbialVMSuffixWord
-					|| VerbGroup.mainSuffLink.isOnlyParticle()
+					|| VerbGroup7.mainSuffLink.isOnlyParticle()
 					||  ( !noVmRoots && (!hasNotNullStemmerOutput || !getIsQualified()) ));
 
 		}
@@ -162,12 +162,12 @@ public class VGproperties {
 				vmRootsNext.add(sr.getRoot());
 			}
 			
-			noNextVmSufixes = VerbGroup.isEmpty(vmSuffixesNext);
+			noNextVmSufixes = VerbGroup7.isEmpty(vmSuffixesNext);
 			this.setNextVmSuffixes(vmSuffixesNext);
 			this.setNextVmRoots(vmRootsNext);
-			noNextVmRoots = VerbGroup.isEmpty(vmRootsNext);
+			noNextVmRoots = VerbGroup7.isEmpty(vmRootsNext);
 
-			this.setHasAdverbialAuxSuffix(VerbGroup.hasAdverbialSuffix(vmSuffixesNext));
+			this.setHasAdverbialAuxSuffix(VerbGroup7.hasAdverbialSuffix(vmSuffixesNext));
 			this.setHasAdverbialAuxSuffixWord(vgir.hasAdverbialSuffix_Word(matNext.getWord().toLowerCase()));
 
 		}
