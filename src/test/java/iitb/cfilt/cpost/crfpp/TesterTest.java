@@ -1,0 +1,37 @@
+package iitb.cfilt.cpost.crfpp;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+
+import org.junit.Test;
+
+public class TesterTest {
+
+	@Test
+	public void mainScoresTheCrfOutputAfterTheVerbGroupOverrides() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream old = System.out;
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		try {
+			Tester.main(new String[] { "config/cpost.properties", "data/crf/crf_result.txt",
+					"target/tester_result.txt", "target/tester_final.txt", "true" });
+		} finally {
+			System.setOut(old);
+		}
+		String printed = out.toString("UTF-8");
+		assertTrue(printed, printed.contains("Changing tag for रहती from VM to VAUX"));
+		assertTrue(printed, printed.contains("Changing tag for खाकर from VAUX to VM"));
+		// खाना is in no verb group, so its wrong CRF tag stays
+		assertTrue(printed, printed.contains("Correct words : 10\nAccuracy : 90.9090909090909\n"));
+		assertTrue(printed, printed.contains("\nNN\tNN:4 VM:1 \n"));
+		assertEquals("बहनें_[ NN ] रोटियाँ_[ NN ] बनाती_[ VM ] रहती_[ VAUX ] हैं_[ VAUX ] \n"
+				+ "लड़कियाँ_[ NN ] खाना_[ VM ] खाकर_[ VM ] कहानियाँ_[ NN ] सुनती_[ VM ] हैं_[ VAUX ] \n",
+				new String(Files.readAllBytes(Paths.get("target/tester_final.txt")), StandardCharsets.UTF_8));
+	}
+}
