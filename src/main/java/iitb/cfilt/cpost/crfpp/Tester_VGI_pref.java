@@ -5,7 +5,7 @@ import iitb.cfilt.cpost.UTFWriter;
 import iitb.cfilt.cpost.dmstemmer.MAResult;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 import iitb.cfilt.cpost.ngi.NgiResult;
-import iitb.cfilt.cpost.ngi.NounGroupIdentifier3;
+import iitb.cfilt.cpost.ngi.NounGroupIdentifier9;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -21,7 +21,7 @@ public class Tester_VGI_pref
 	private static boolean VGI = true;
 	private static boolean NGI = true;
 	private static TestVGIdm tvgi;
-	private static iitb.cfilt.cpost.ngi.NounGroupIdentifier3 ngi;
+	private static iitb.cfilt.cpost.ngi.NounGroupIdentifier9 ngi;
 	/**
 	 * Returns -1 for a tag not read from the tag file.
 	 */
@@ -281,7 +281,7 @@ public class Tester_VGI_pref
 					//NGI 
 					if(NGI)
 					{
-					ngi=new  NounGroupIdentifier3();
+					ngi=new  NounGroupIdentifier9();
 					ngi.nounGroupIdentify(mrv, latesttags);
 					ngi.printfinaltags(); 
 					ngioutput = ngi.getngiresults();

@@ -5,7 +5,7 @@ import iitb.cfilt.cpost.UTFWriter;
 import iitb.cfilt.cpost.dmstemmer.MAResult;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 import iitb.cfilt.cpost.ngi.NgiResult;
-import iitb.cfilt.cpost.ngi.NounGroupIdentifier3;
+import iitb.cfilt.cpost.ngi.NounGroupIdentifier9;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -26,7 +26,7 @@ public class Testerdm {
    private static boolean NGI = true;
    
    private static iitb.cfilt.cpost.test.TestVGIdm tvgi;
-   private static NounGroupIdentifier3 ngi;
+   private static NounGroupIdentifier9 ngi;
 
    /**
     * Returns -1 when the tag is not in the tag file.
@@ -357,7 +357,7 @@ public class Testerdm {
 		           
                    
                    if(NGI){
-                	   ngi=new NounGroupIdentifier3();
+                	   ngi=new NounGroupIdentifier9();
                 	   // NGI receives the tagger's tags before the VGI overrides in the loop below
                 	   // are applied, so it never sees those changes.
                 	   ngi.nounGroupIdentify(mrv,newtags);

@@ -1,5 +1,12 @@
 package iitb.cfilt.cpost.ngi;
 
+import iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.dmstemmer.MAResult;
+import iitb.cfilt.cpost.dmstemmer.MorphOutput2;
+import iitb.cfilt.cpost.dmstemmer.NewStemmer;
+import iitb.cfilt.cpost.lexicon.Lex;
+import iitb.cfilt.cpost.lexicon.LexReader;
+
 import java.util.Vector;
 
 	/**
@@ -32,12 +39,22 @@ import java.util.Vector;
 	
 		private boolean changed;
 	
+		/**
+		 * Read once, for setset.
+		 */
+		private static LexReader lexicon;
+	
 		public NgiResult()
 		{
 	
 		
 			
-			throw new Error("Unresolved compilation problems: \n\tThe declared package \"iitb.cfilt.cpost.ngi\" does not match the expected package \"CPOST.src.iitb.cfilt.cpost.ngi\"\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tConfigReader cannot be resolved\n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n");
+			postags = new Vector<String>();
+			Token = "";
+			assignedTag = "";
+			finalTag = "";
+			set = 0;
+			changed = false;
 		}
 	
 	
@@ -46,7 +63,37 @@ import java.util.Vector;
 	
 		
 			
-			throw new Error("Unresolved compilation problems: \n\tThe declared package \"iitb.cfilt.cpost.ngi\" does not match the expected package \"CPOST.src.iitb.cfilt.cpost.ngi\"\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tThe import iitb cannot be resolved\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tConfigReader cannot be resolved\n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n");
+			this();
+			this.Token = Token;
+			setpostags(Token);
+			setset();
+		}
+	
+	
+		/**
+		 * The token of a stemmer result and the tag assigned to it; postags are the categories of
+		 * its analyses, the final tag starts as the assigned one.
+		 */
+		public NgiResult(MAResult Mar, String assignedTag)
+		{
+			this.Token = Mar.getToken();
+			this.postags = stemmerCategories(Mar);
+			this.assignedTag = assignedTag;
+			this.finalTag = assignedTag;
+			this.changed = false;
+			setset();
+		}
+	
+		/**
+		 * The distinct categories of the analyses, in the order the stemmer gave them.
+		 */
+		private static Vector<String> stemmerCategories(MAResult Mar)
+		{
+			Vector<String> categories = new Vector<String>();
+			for (MorphOutput2 mo : Mar.getMorphOutputs())
+				if (!categories.contains(mo.getStemmerResult().getCategory()))
+					categories.add(mo.getStemmerResult().getCategory());
+			return categories;
 		}
 	
 	
@@ -54,7 +101,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return postags;
 		}
 	
 	
@@ -62,7 +109,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return Token;
 		}
 	
 	
@@ -70,7 +117,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return assignedTag;
 		}
 	
 	
@@ -78,7 +125,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return finalTag;
 		}
 	
 	
@@ -86,14 +133,14 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return set;
 		}
 
 		public boolean getchanged()
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			return changed;
 		}
 	
 	
@@ -105,7 +152,9 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problems: \n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n");
+			NewStemmer dmstemmer = new NewStemmer();
+			MAResult Mar = dmstemmer.stem(Token);
+			setpostags(stemmerCategories(Mar));
 		}
 	
 	
@@ -113,7 +162,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			this.postags = postags;
 		}
 	
 	
@@ -121,7 +170,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			this.Token = Token;
 		}
 	
 	
@@ -129,7 +178,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			this.assignedTag = assignedTag;
 		}
 	
 	
@@ -137,7 +186,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			this.finalTag = finalTag;
 		}
 	
 	
@@ -148,7 +197,25 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			// The set comes from the categories of the token in the lexicon (lexicon.LexReader) and
+			// of its stemmer analyses (postags), each named with its tag in the tagset:
+			// 4 demonstrative (DEM), 3 adjective (JJ), 2 intensifier (INTF), 1 quantifier (QF) or
+			// ordinal (QO), 0 any other word. The first that fits, in that order, is taken.
+			Vector<String> categories = new Vector<String>(postags);
+			if (lexicon == null)
+				lexicon = new LexReader();
+			for (Lex lex : lexicon.getLexResults(Token))
+				categories.add(lex.getCategory());
+			if (categories.contains("demonstrative"))
+				set = 4;
+			else if (categories.contains("adjective"))
+				set = 3;
+			else if (categories.contains("intensifier"))
+				set = 2;
+			else if (categories.contains("quantifier") || categories.contains("ordinal"))
+				set = 1;
+			else
+				set = 0;
 		}
 	
 	
@@ -156,7 +223,7 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			this.changed = changed;
 		}
 	
 	
@@ -164,7 +231,8 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problem: \n");
+			System.out.println(Token + "\t" + postags + "\t" + assignedTag + "\t" + finalTag + "\tset " + set
+					+ (changed ? "\tchanged" : ""));
 		}
 	
 	
@@ -172,6 +240,13 @@ import java.util.Vector;
 		{
 			
 			
-			throw new Error("Unresolved compilation problems: \n\tConfigReader cannot be resolved\n\tNewStemmer cannot be resolved to a type\n\tNewStemmer cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n\tMAResult cannot be resolved to a type\n");
+			ConfigReader.read(args[0]);
+			NewStemmer dmstemmer = new NewStemmer();
+			String[] tokens = "राम खाना खाता है .".split(" ");
+			String[] tags = { "NN", "NN", "VM", "VAUX", "SYM" };
+			for (int i = 0; i < tokens.length; i++) {
+				MAResult Mar = dmstemmer.stem(tokens[i]);
+				new NgiResult(Mar, tags[i]).printresults();
+			}
 		}
 	}

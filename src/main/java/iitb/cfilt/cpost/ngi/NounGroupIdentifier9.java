@@ -190,8 +190,9 @@ public class NounGroupIdentifier9 {
 		assignedtags.add("VAUX");
 		assignedtags.add("SYM");
 
-        NounGroupIdentifier3 ngi = new NounGroupIdentifier3();
+        NounGroupIdentifier9 ngi = new NounGroupIdentifier9();
         ngi.nounGroupIdentify(mrv,assignedtags);
+        ngi.printfinaltags();
 
 	}
 
