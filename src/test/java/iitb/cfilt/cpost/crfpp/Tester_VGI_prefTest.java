@@ -1,0 +1,36 @@
+package iitb.cfilt.cpost.crfpp;
+
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
+
+import org.junit.Test;
+
+public class Tester_VGI_prefTest {
+
+	@Test
+	public void mainPrintsTheCrfNgiAndVgiReports() throws Exception {
+		ByteArrayOutputStream out = new ByteArrayOutputStream();
+		PrintStream old = System.out;
+		System.setOut(new PrintStream(out, true, "UTF-8"));
+		try {
+			Tester_VGI_pref.main(new String[] { "config/cpost.properties", "data/crf/dm_corpus_output.txt",
+					"target/pref.result", "target/pref.final", "true", "true" });
+		} finally {
+			System.setOut(old);
+		}
+		String printed = out.toString("UTF-8");
+		assertTrue(printed, printed.contains("NGI: Ch 1 राम from JJ to NN\n"));
+		assertTrue(printed, printed.contains("NGI: Ch 1 इतना from DEM to QF\n"));
+		assertTrue(printed, printed.contains("Ch 3 रही from VM to VAUX \n"));
+		assertTrue(printed, printed.contains("Finally Error: 2 दूसरा\tCor: QO\tcrf: JJ\tngi: JJ\tvgi: JJ\n"));
+		// CRF, CRF-MULT, NGI and VGI reports; rows are gold tags
+		assertTrue(printed, printed.contains("\nQF\tDEM:1 \n"));
+		assertTrue(printed, printed.contains("Total words : 47\nCorrect words : 36\nAccuracy : 76.59574468085107\n"));
+		assertTrue(printed, printed.contains("Total words : 7\nCorrect words : 3\n"));
+		assertTrue(printed, printed.contains("Total words : 47\nCorrect words : 39\n"));
+		assertTrue(printed, printed.contains("Total words : 47\nCorrect words : 43\n"));
+		assertTrue(printed, printed.contains("\nVAUX\t57.142857142857146\t57.142857142857146\t100.0\n"));
+	}
+}
