@@ -3,8 +3,8 @@ package iitb.cfilt.cpost.crfpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -15,16 +15,8 @@ import org.junit.Test;
 public class FileFormerTest {
 
 	static String printedBy(String vgiFlag) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			FileFormer.main(new String[] { "config/cpost.properties", "data/crf/corpus.txt", "target/corpus.crf",
-					"true", vgiFlag, "true", "true", "data/crf/tags.txt" });
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString("UTF-8");
+		return Printed.by(FileFormer::main, "config/cpost.properties", "data/crf/corpus.txt",
+				"target/corpus.crf", "true", vgiFlag, "true", "true", "data/crf/tags.txt");
 	}
 
 	@Test

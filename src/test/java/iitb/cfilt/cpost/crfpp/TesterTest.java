@@ -3,8 +3,8 @@ package iitb.cfilt.cpost.crfpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -15,16 +15,8 @@ public class TesterTest {
 
 	@Test
 	public void mainScoresTheCrfOutputAfterTheVerbGroupOverrides() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			Tester.main(new String[] { "config/cpost.properties", "data/crf/crf_result.txt",
-					"target/tester_result.txt", "target/tester_final.txt", "true" });
-		} finally {
-			System.setOut(old);
-		}
-		String printed = out.toString("UTF-8");
+		String printed = Printed.by(Tester::main, "config/cpost.properties", "data/crf/crf_result.txt",
+				"target/tester_result.txt", "target/tester_final.txt", "true");
 		assertTrue(printed, printed.contains("Changing tag for रहती from VM to VAUX"));
 		assertTrue(printed, printed.contains("Changing tag for खाकर from VAUX to VM"));
 		// खाना is in no verb group, so its wrong CRF tag stays

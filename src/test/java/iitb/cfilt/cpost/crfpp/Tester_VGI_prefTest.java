@@ -2,8 +2,7 @@ package iitb.cfilt.cpost.crfpp;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
 
 import org.junit.Test;
 
@@ -11,16 +10,9 @@ public class Tester_VGI_prefTest {
 
 	@Test
 	public void mainPrintsTheCrfNgiAndVgiReports() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			Tester_VGI_pref.main(new String[] { "config/cpost.properties", "data/crf/dm_corpus_output.txt",
-					"target/pref.result", "target/pref.final", "true", "true" });
-		} finally {
-			System.setOut(old);
-		}
-		String printed = out.toString("UTF-8");
+		String printed = Printed.by(Tester_VGI_pref::main, "config/cpost.properties",
+				"data/crf/dm_corpus_output.txt", "target/pref.result", "target/pref.final", "true",
+				"true");
 		assertTrue(printed, printed.contains("NGI: Ch 1 राम from JJ to NN\n"));
 		assertTrue(printed, printed.contains("NGI: Ch 1 इतना from DEM to QF\n"));
 		assertTrue(printed, printed.contains("Ch 3 रही from VM to VAUX \n"));

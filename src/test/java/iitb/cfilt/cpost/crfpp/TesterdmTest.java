@@ -2,8 +2,8 @@ package iitb.cfilt.cpost.crfpp;
 
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
+
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
@@ -14,16 +14,9 @@ public class TesterdmTest {
 
 	@Test
 	public void mainScoresTheShippedOutputAfterTheVgiAndNgiOverrides() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			Testerdm.main(new String[] { "config/cpost.properties", "data/crf/dm_corpus_output.txt",
-					"target/testerdm.result", "target/testerdm.final", "true", "true" });
-		} finally {
-			System.setOut(old);
-		}
-		String printed = out.toString("UTF-8");
+		String printed = Printed.by(Testerdm::main, "config/cpost.properties",
+				"data/crf/dm_corpus_output.txt", "target/testerdm.result", "target/testerdm.final",
+				"true", "true");
 		assertTrue(printed, printed.contains("Changing tag for जा from VM to VAUX"));
 		assertTrue(printed, printed.contains("Changing tag for पढ़ी from VAUX to VM"));
 		assertTrue(printed, printed.contains("Noungroup = राम यह\n"));

@@ -4,9 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.ConfigReader;
-
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -35,15 +33,7 @@ public class NewStemmerTest {
 
 	@Test
 	public void mainPrintsThePerfectivesOfKarAndJaa() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			NewStemmer.main(new String[] { "config/cpost.properties" });
-		} finally {
-			System.setOut(old);
-		}
-		String printed = out.toString("UTF-8");
+		String printed = Printed.by(NewStemmer::main, "config/cpost.properties");
 		assertTrue(printed, printed.contains("Stem : कर\n\n-------------------Final output---------------------- \n"
 				+ "M:+masc:sg:*:x:*:perfective:*\n"));
 		assertTrue(printed, printed.contains("Stem : जा\n\n-------------------Final output---------------------- \n"

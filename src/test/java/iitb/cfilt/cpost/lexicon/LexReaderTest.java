@@ -2,8 +2,7 @@ package iitb.cfilt.cpost.lexicon;
 
 import static org.junit.Assert.assertEquals;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
 
 import org.junit.Test;
 
@@ -11,14 +10,7 @@ public class LexReaderTest {
 
 	@Test
 	public void mainFindsTheWordInTheShippedLexicon() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			LexReader.main(new String[] { "config/cpost.properties" });
-		} finally {
-			System.setOut(old);
-		}
-		assertEquals("Working..", out.toString("UTF-8").trim());
+		String printed = Printed.by(LexReader::main, "config/cpost.properties");
+		assertEquals("Working..", printed.trim());
 	}
 }

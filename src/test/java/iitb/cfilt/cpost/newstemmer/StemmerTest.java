@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
 
 import org.junit.Test;
 
@@ -13,15 +12,7 @@ public class StemmerTest {
 
 	@Test
 	public void mainStemsAndAnalysesItsSentence() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(bytes, true, "UTF-8"));
-		try {
-			Stemmer.main(new String[] { "config/cpost.properties" });
-		} finally {
-			System.setOut(out);
-		}
-		String printed = bytes.toString("UTF-8");
+		String printed = Printed.by(Stemmer::main, "config/cpost.properties");
 		assertTrue(printed, printed.contains("रहती\t[रह; [हती]; ; V_cons; verb_aux]\n"));
 		assertTrue(printed, printed.contains("root: है paradigm: VA_hai category: verb_aux analysis: category=verb_aux|copula|tense=present|number=plural}"));
 	}

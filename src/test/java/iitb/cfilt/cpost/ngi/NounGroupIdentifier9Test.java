@@ -5,29 +5,16 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.Printed;
 import iitb.cfilt.cpost.dmstemmer.MAResult;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.Test;
 
 public class NounGroupIdentifier9Test {
-
-	private static String printed(Runnable run) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			run.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString("UTF-8");
-	}
 
 	/** Runs NGI on the sentence with the given tags; no tag may change. */
 	private static void identify(String sentence, String tags) {
@@ -44,7 +31,7 @@ public class NounGroupIdentifier9Test {
 
 	@Test
 	public void mainPrintsTheResultOfEachToken() throws Exception {
-		String printed = printed(() -> NounGroupIdentifier9.main(new String[] { "config/cpost.properties" }));
+		String printed = Printed.by(NounGroupIdentifier9::main, "config/cpost.properties");
 		assertTrue(printed, printed.contains("राम\t[noun]\tNN\tNN\tset 0\n"));
 		assertTrue(printed, printed.contains("खाना\t[noun, verb]\tNN\tNN\tset 0\n"));
 		assertFalse(printed, printed.contains("Noungroup"));
@@ -52,13 +39,13 @@ public class NounGroupIdentifier9Test {
 
 	@Test
 	public void anAdjectiveLeftOfADemonstrativeJoinsItsGroupUntagged() throws Exception {
-		String printed = printed(() -> identify("कुछ अच्छा यह काम", "QF JJ DEM NN"));
+		String printed = Printed.by(args -> identify("कुछ अच्छा यह काम", "QF JJ DEM NN"));
 		assertEquals("Noungroup = कुछ अच्छा यह\n", printed.substring(printed.indexOf("Noungroup")));
 	}
 
 	@Test
 	public void anAdjectiveGathersTheIntensifiersAndQuantifiersLeftOfIt() throws Exception {
-		String printed = printed(() -> identify("लड़का पहला बहुत अच्छा है", "NN QO INTF JJ VM"));
+		String printed = Printed.by(args -> identify("लड़का पहला बहुत अच्छा है", "NN QO INTF JJ VM"));
 		assertEquals("Noungroup = पहला बहुत अच्छा\n", printed.substring(printed.indexOf("Noungroup")));
 	}
 }

@@ -5,8 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
+
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -25,15 +25,7 @@ public class StemmerRuleReaderTest {
 
 	@Test
 	public void mainPrintsTheAnalysesOfPrabhavaane() throws Exception {
-		PrintStream out = System.out;
-		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-		System.setOut(new PrintStream(bytes, true, "UTF-8"));
-		try {
-			StemmerRuleReader.main(new String[] { "config/cpost.properties" });
-		} finally {
-			System.setOut(out);
-		}
-		String printed = bytes.toString("UTF-8");
+		String printed = Printed.by(StemmerRuleReader::main, "config/cpost.properties");
 		assertTrue(printed, printed.contains("Odisha:प्रभवा; [ाने]; ; V_aa; verb"));
 		assertTrue(printed, printed.contains("Odisha Rootप्रभ\n"));
 	}

@@ -5,12 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.ConfigReader;
+import iitb.cfilt.cpost.Printed;
 import iitb.cfilt.cpost.dmstemmer.MAResult;
 import iitb.cfilt.cpost.dmstemmer.MorphOutput2;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -39,27 +38,15 @@ public class VerbGroup9Test {
 		return vg.identifyVerbGroups1(stem(sentence));
 	}
 
-	static String printedBy(Runnable main) throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			main.run();
-		} finally {
-			System.setOut(old);
-		}
-		return out.toString("UTF-8");
-	}
-
 	@Test
 	public void mainGroupsMainVerbAndItsAuxiliaries() throws Exception {
-		String printed = printedBy(() -> VerbGroup9.main(new String[] { "config/cpost.properties" }));
+		String printed = Printed.by(VerbGroup9::main, "config/cpost.properties");
 		assertTrue(printed, printed.endsWith("माना-1\t\nजा-2\t\nरहा-3\t\nहै-4\t\n"));
 	}
 
 	@Test
 	public void ruleReaderBuildsEveryTable() throws Exception {
-		String printed = printedBy(() -> VerbGroupIdentifierRuleReader.main(new String[] { "config/cpost.properties" }));
+		String printed = Printed.by(VerbGroupIdentifierRuleReader::main, "config/cpost.properties");
 		assertEquals("false\nnull\nfalse\nnull\n", printed);
 		VerbGroupIdentifierRuleReader vgr = new VerbGroupIdentifierRuleReader();
 		assertEquals("[जा, गया]", vgr.getNextVerbs("ा").toString());

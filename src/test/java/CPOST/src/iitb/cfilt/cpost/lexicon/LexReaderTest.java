@@ -4,8 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
+import iitb.cfilt.cpost.Printed;
 
 import org.junit.Test;
 
@@ -16,16 +15,9 @@ public class LexReaderTest {
 
 	@Test
 	public void mainPrintsBothLookups() throws Exception {
-		ByteArrayOutputStream out = new ByteArrayOutputStream();
-		PrintStream old = System.out;
-		System.setOut(new PrintStream(out, true, "UTF-8"));
-		try {
-			LexReader.main(new String[] { "config/cpost.properties" });
-		} finally {
-			System.setOut(old);
-		}
+		String printed = Printed.by(LexReader::main, "config/cpost.properties");
 		assertEquals("'है' is in Lex: true\n'कहा' is in Lex: false",
-				out.toString("UTF-8").trim().replace("\r", ""));
+				printed.trim().replace("\r", ""));
 	}
 
 	@Test
