@@ -113,7 +113,7 @@ public class VGpropertiesdm {
 		}
 	}
 
-	private static boolean hasAny(Vector<String> listed, Vector<String> values) {
+	static boolean hasAny(Vector<String> listed, Vector<String> values) {
 		for (String value : values)
 			if (listed.contains(value))
 				return true;
@@ -123,7 +123,7 @@ public class VGpropertiesdm {
 	/**
 	 * The aux rule table keys its rules by the first character of the suffix.
 	 */
-	private static Vector<String> rules(HashMap<String, HashMap<String, Vector<String>>> hash, String root, String suffix) {
+	static Vector<String> rules(HashMap<String, HashMap<String, Vector<String>>> hash, String root, String suffix) {
 		HashMap<String, Vector<String>> byRule = hash.get(root);
 		Vector<String> values = byRule == null ? null : byRule.get(suffix.substring(0, 1));
 		return values == null ? new Vector<String>() : values;

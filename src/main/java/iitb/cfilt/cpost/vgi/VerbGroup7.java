@@ -3,7 +3,6 @@ package iitb.cfilt.cpost.vgi;
 import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStreamReader;
-import java.util.HashMap;
 import java.util.Vector;
 
 import iitb.cfilt.cpost.ConfigReader;
@@ -175,13 +174,11 @@ public class VerbGroup7 {
 				nextTokens = vgr.getNextTokensForMainSuffix(suffix);
 				nextRoots = vgr.getNextRootsForMainSuffix(suffix);
 			} else {
-				HashMap<String, Vector<String>> rules = vgr.auxSuffixNextTokenRuleHash.get(sr.getRoot());
-				nextRoots = rules == null ? null : rules.get(suffix.substring(0, 1));
-				rules = vgr.auxSuffixNextRootRuleHash.get(sr.getRoot());
-				nextTokens = rules == null ? null : rules.get(suffix.substring(0, 1));
+				nextRoots = VGpropertiesdm.rules(vgr.auxSuffixNextTokenRuleHash, sr.getRoot(), suffix);
+				nextTokens = VGpropertiesdm.rules(vgr.auxSuffixNextRootRuleHash, sr.getRoot(), suffix);
 			}
 			boolean allowed = (nextTokens != null && nextTokens.contains(matNext.getWord()))
-					|| (nextRoots != null && hasAny(nextRoots, vgp.nextVmRoots));
+					|| (nextRoots != null && VGpropertiesdm.hasAny(nextRoots, vgp.nextVmRoots));
 			if (allowed && "verb".equals(sr.getCategory()))
 				vgp.setIsNextAuxAllowedAfterThisVM(true);
 			else if (allowed)
@@ -203,11 +200,11 @@ public class VerbGroup7 {
 	}
 
 	public static boolean hasAdverbialSuffix(Vector<String> suffixes) {
-		return hasAny(vgr.adverbialSuffixes, suffixes);
+		return VGpropertiesdm.hasAny(vgr.adverbialSuffixes, suffixes);
 	}
 
 	public static boolean hasMustEndSuffix(Vector<String> suffixes) {
-		return hasAny(vgr.mustEndSuffixes, suffixes);
+		return VGpropertiesdm.hasAny(vgr.mustEndSuffixes, suffixes);
 	}
 
 	public static boolean isEmpty(Vector<String> values) {
@@ -216,13 +213,6 @@ public class VerbGroup7 {
 
 	public static Vector<String> getPostpositions() {
 		return postpositions;
-	}
-
-	private static boolean hasAny(Vector<String> listed, Vector<String> values) {
-		for (String value : values)
-			if (listed.contains(value))
-				return true;
-		return false;
 	}
 
 	static boolean isVerb(MorphologicallyAnalyzedToken mat) {
