@@ -28,8 +28,8 @@ public class CrfToSFF {
 			BufferedReader bf = new BufferedReader(new InputStreamReader(
 					new FileInputStream(testFile), "UTF8"));
 			String line = "";
-			while ((line = bf.readLine()) != null) {
-				if (line.length() == 0) {
+			while ((line = bf.readLine()) != null || featureVectors.size() > 0) {
+				if (line == null || line.length() == 0) {
 					int size = featureVectors.size();
 					for (int i = 0; i < size; i++) {
 						String words = "";
@@ -71,8 +71,11 @@ public class CrfToSFF {
 					featureVectors.add(featureVector);
 				}
 			}
+			bf.close();
+			utfWriter.close();
 		} catch (Exception ex) {
 			ex.printStackTrace();
+			System.exit(1);
 		}
 	}
 

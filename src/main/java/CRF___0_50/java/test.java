@@ -18,8 +18,10 @@ public class test {
             
             if (!tagger.read())break;
             
-            if (!tagger.parse_tagger())
+            if (!tagger.parse_tagger()) {
                 tagger.close();
+                break;
+            }
             
             do {
                 for (long j = 0; j < tagger.size(); ++j) {
