@@ -105,6 +105,7 @@ public class NounGroupIdentifier9 {
 						  // i was already moved left, so i+1 is the demonstrative.
 						  Vector<String> pt=ngioutput.get(i+1).getpostags();
 						  // change the tag for Demonstrative;
+						  olt=ht.keys();
 						  while(olt.hasMoreElements())
 						  {
 							  String tag=(String) olt.nextElement();

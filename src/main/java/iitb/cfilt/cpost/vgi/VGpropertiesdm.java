@@ -291,13 +291,13 @@ public class VGpropertiesdm {
 	}
 	
 	/**
-	 * Returns false for an empty vector and stops at the first element for which equals holds. A
-	 * null vector throws NullPointerException when the loop starts.
+	 * Returns false for an empty vector and stops at the first element that is one of this word's
+	 * verb roots. A null vector throws NullPointerException when the loop starts.
 	 */
 	public boolean hasThisVerb(Vector<String> vmRoots) {
 		boolean hasThisVerb=false;
 		for(String verbRoot : vmRoots)
-			if(equals(verbRoot)){
+			if(this.vmRoots.contains(verbRoot)){
 				hasThisVerb=true; break;
 			}
 

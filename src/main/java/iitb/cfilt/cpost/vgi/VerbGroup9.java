@@ -138,9 +138,8 @@ public class VerbGroup9 {
 							// were skipped. If the word after it is an aux, the group stays open
 							// from i + 1 so that aux gets position 3.
 							vgi[i + 1] = VGnumber + 1;
-							// Moves past the partner; at the last index next is left as is.
-							if (next < (mrt.size()-1))
-								next++;
+							// Moves past the partner; after the last word the loop ends.
+							next++;
 							if ((i<mrt.size()-2)
 									&&mrt.get(i+2).getAmbiguityScheme().contains( "verb_aux"))
 								{

@@ -44,6 +44,19 @@ public class NounGroupIdentifier9Test {
 	}
 
 	@Test
+	public void everyDemonstrativeWithNoNounLeftOfItTakesTheTagOfItsOtherCategory() {
+		ConfigReader.read("config/cpost.properties");
+		NewStemmer stemmer = new NewStemmer();
+		Vector<MAResult> mrv = new Vector<MAResult>();
+		for (String word : "मैं इतना खाता है और इतना पीता हूँ".split(" "))
+			mrv.add(stemmer.stem(word));
+		NounGroupIdentifier9 ngi = new NounGroupIdentifier9();
+		ngi.nounGroupIdentify(mrv, new Vector<String>(Arrays.asList("PRP DEM VM VAUX CC DEM VM VAUX".split(" "))));
+		assertEquals("QF", ngi.getngiresults().get(5).getfinaltag());
+		assertEquals("QF", ngi.getngiresults().get(1).getfinaltag());
+	}
+
+	@Test
 	public void anAdjectiveGathersTheIntensifiersAndQuantifiersLeftOfIt() throws Exception {
 		String printed = Printed.by(args -> identify("लड़का पहला बहुत अच्छा है", "NN QO INTF JJ VM"));
 		assertEquals("Noungroup = पहला बहुत अच्छा\n", printed.substring(printed.indexOf("Noungroup")));

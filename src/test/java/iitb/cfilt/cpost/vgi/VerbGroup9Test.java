@@ -2,6 +2,7 @@ package iitb.cfilt.cpost.vgi;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.ConfigReader;
@@ -10,6 +11,7 @@ import iitb.cfilt.cpost.dmstemmer.MAResult;
 import iitb.cfilt.cpost.dmstemmer.MorphOutput2;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 
+import java.util.Arrays;
 import java.util.Vector;
 
 import org.junit.BeforeClass;
@@ -75,6 +77,16 @@ public class VerbGroup9Test {
 	@Test
 	public void aCoVerbJoinsTheVerbAfterIt() {
 		assertArrayEquals(new int[] { 0, 1, 2, 3 }, groups("काम शुरू किया गया"));
+		// the partner as the last word keeps its place in the group
+		assertArrayEquals(new int[] { 0, 1, 2 }, groups("काम शुरू किया"));
+	}
+
+	@Test
+	public void hasThisVerbLooksForTheRootsAmongTheWordsVerbRoots() {
+		Vector<MAResult> mrv = stem("खाता है");
+		VGpropertiesdm vgp = new VGpropertiesdm(mrv.get(0), mrv.get(1), new VerbGroupIdentifierRuleReader());
+		assertTrue(vgp.hasThisVerb(new Vector<String>(Arrays.asList("पी", "खा"))));
+		assertFalse(vgp.hasThisVerb(new Vector<String>(Arrays.asList("पी"))));
 	}
 
 	@Test
