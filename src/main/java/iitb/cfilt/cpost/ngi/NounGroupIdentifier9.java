@@ -30,11 +30,10 @@ public class NounGroupIdentifier9 {
 	public void nounGroupIdentify(Vector<MAResult> maresultv,Vector<String> assignedtags)
 	{
 		Hashtable<String,String> ht=new Hashtable<String,String>();
-		  try {
+		  try (BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("HMM.tagCat")),"UTF8"))) {
 			  // Each non-empty line is tab-separated, and column 2 maps to column 0. A line with
 			  // fewer than three columns throws, and the catch stops reading there but keeps the
 			  // entries already loaded.
-			  BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("HMM.tagCat")),"UTF8"));
 			  String line="";
 			  while( (line=bf.readLine()) !=null) {
 				  if(line.length() == 0){		      
@@ -45,7 +44,6 @@ public class NounGroupIdentifier9 {
 				  String newtag=cols[0].trim();
 				  ht.put(oldtag,newtag);
 			  }
-			  bf.close();
 		  } 
 		  catch(Exception e)
 		  {

@@ -27,6 +27,8 @@ public class VerbGroup9 {
 			}
 
 			// Each construction recreates the marking file and rebinds the shared writer.
+			if (ob != null)
+				ob.close();
 			File outfile = new File(ConfigReader.get("VGI.VGMarkingFile"));
 			if (outfile.exists()) {
 				outfile.delete();

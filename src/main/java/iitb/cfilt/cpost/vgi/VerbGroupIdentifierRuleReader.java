@@ -60,10 +60,9 @@ public class VerbGroupIdentifierRuleReader {
 	 * the lines read before it.
 	 */
 	private void BuildVghash(String filename) {
+		BufferedReader br = null;
 		try {
 			vghash = new HashMap<String, Vector<String>>();
-
-			BufferedReader br = null;
 
 			br = new BufferedReader(
 					new InputStreamReader(new FileInputStream(filename),
@@ -86,10 +85,10 @@ public class VerbGroupIdentifierRuleReader {
 				}
 			}
 
-			br.close();
-
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (br != null) br.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 
@@ -99,10 +98,9 @@ public class VerbGroupIdentifierRuleReader {
 	 */
 	private HashMap<String, Vector<String>> BuildLhsRhsHash(String filename) {
 		HashMap<String, Vector<String>> hash = new HashMap<String, Vector<String>>();
-		try {
-			BufferedReader br = new BufferedReader(
+		try (BufferedReader br = new BufferedReader(
 					new InputStreamReader(new FileInputStream(filename),
-							"UTF8"));
+							"UTF8"))) {
 			String zline;
 			while ((zline = br.readLine()) != null) {
 				zline = zline.trim();
@@ -116,7 +114,6 @@ public class VerbGroupIdentifierRuleReader {
 					rutb.add(split[1].trim());
 				}
 			}
-			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}
@@ -128,11 +125,10 @@ public class VerbGroupIdentifierRuleReader {
 	 * of neither kind are ignored.
 	 */
 	private void BuildAuxhash(String filename) {
+		BufferedReader br = null;
 		try {
 			auxSuffixNextTokenRuleHash = new HashMap<String, HashMap<String, Vector<String>>>();
 			auxSuffixNextRootRuleHash = new HashMap<String, HashMap<String, Vector<String>>>();
-
-			BufferedReader br = null;
 
 			br = new BufferedReader(new InputStreamReader(
 					new FileInputStream(filename), "UTF8"));
@@ -206,10 +202,10 @@ public class VerbGroupIdentifierRuleReader {
 				}
 			}
 
-			br.close();
-
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (br != null) br.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 	
@@ -219,10 +215,9 @@ public class VerbGroupIdentifierRuleReader {
 	 * load ends.
 	 */
 	private void BuildVmSuffixNextTokensHash(String filename) {
+		BufferedReader br = null;
 		try {
 			vmSuffixNextTokensHash = new HashMap<String,Vector<String>>();
-
-			BufferedReader br = null;
 
 			br = new BufferedReader(new InputStreamReader(
 					new FileInputStream(filename), "UTF8"));
@@ -245,9 +240,10 @@ public class VerbGroupIdentifierRuleReader {
 					rutb.add(rhs);
 				}
 			}
-			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (br != null) br.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 	
@@ -255,10 +251,9 @@ public class VerbGroupIdentifierRuleReader {
 	 * Same line format as the next-token file, stored into vmSuffixNextRootsHash.
 	 */
 	private void BuildVmSuffixNextRootsHash(String filename) {
+		BufferedReader br = null;
 		try {
 			vmSuffixNextRootsHash = new HashMap<String,Vector<String>>();
-
-			BufferedReader br = null;
 
 			br = new BufferedReader(new InputStreamReader(
 					new FileInputStream(filename), "UTF8"));
@@ -281,9 +276,10 @@ public class VerbGroupIdentifierRuleReader {
 					rutb.add(rhs);
 				}
 			}
-			br.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			try { if (br != null) br.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 	}
 	
@@ -386,9 +382,10 @@ public class VerbGroupIdentifierRuleReader {
 					}
 				}
 			}
-			br.close();
 		}catch (Exception e){
 			e.printStackTrace();
+		}finally{
+			try { if (br != null) br.close(); } catch (Exception e) { e.printStackTrace(); }
 		}
 		
 		return;
