@@ -34,12 +34,12 @@ public class LexReader{
 	
     public LexReader(){ 
 	
-    	try{
+    	try(FileInputStream normRulesStream = new FileInputStream(devNormRulesFile)){
     		// Rules must be loaded before the lexicon file is read, because hashIt normalizes
     		// every word through them.
-    		normRulesMapping.load(new FileInputStream(devNormRulesFile));
+    		normRulesMapping.load(normRulesStream);
     	}catch(IOException ex){
-    		ex.printStackTrace();
+    		throw new RuntimeException(ex);
     	}
     	
     	devNormRulesFile = ConfigReader.get("Lexicon.devNormRulesFile");
@@ -82,10 +82,10 @@ public class LexReader{
 				
 		}
 		catch(FileNotFoundException e){
-			e.printStackTrace();
+			throw new RuntimeException(e);
 	    }
 	    catch(IOException e){
-		    e.printStackTrace();
+		    throw new RuntimeException(e);
 	    }
 		
     }    
@@ -99,6 +99,13 @@ public class LexReader{
 			lineComponents[lc] = lineComponents[lc].replaceAll(">","");
 		}
 		
+		// A line with fewer than three fields is reported and skipped.
+		if (lineComponents.length<3){
+			System.out.println("Fault : "+line);
+			if (lineComponents.length>1)
+				System.out.println("First : "+lineComponents[0]+", Second : "+lineComponents[1]);
+			return;
+		}
 		String word = lineComponents[0].trim();
 		word = normalizeHindiString(word);
 		wordsList.add(word);
@@ -120,10 +127,6 @@ public class LexReader{
 		char gender = ' ';
 		String ending = "";
 		
-		if (lineComponents.length<3){
-			System.out.println("Fault : "+line);
-			System.out.println("First : "+lineComponents[0]+", Second : "+lineComponents[1]);
-		}
 		String cat = lineComponents[2].trim();
 		if (cat.equals("noun")){
 			String[] properties = lineComponents[1].trim().split(",");
@@ -278,7 +281,9 @@ public class LexReader{
 				retval = true;
 			}
 		}
-		return(retval);
+		return(retval && lexHashByCategory.containsKey(category)
+				&& lexHashByCategory.get(category).containsKey(firstChar)
+				&& lexHashByCategory.get(category).get(firstChar).containsKey(stem));
 	}
 	
 	/**
@@ -296,11 +301,11 @@ public class LexReader{
 	
 	public Vector<Lex> getLexResults(String stem, String category){
 		Vector<Lex> lexVector = new Vector<Lex>();
-		if(checkInLex(stem)){
+		if(checkInLex(stem) && lexHashByCategory.containsKey(category)){
 			String firstChar = stem.substring(0,1);
-			// The category must have appeared in the lexicon, or get returns null here.
+			// Empty unless the stem is filed under this category.
 			HashMap<String,Vector<Lex>> wordHash = lexHashByCategory.get(category).get(firstChar);
-			if (wordHash!=null && !wordHash.isEmpty()){
+			if (wordHash!=null && wordHash.containsKey(stem)){
 				lexVector = wordHash.get(stem);
 			}
 		}

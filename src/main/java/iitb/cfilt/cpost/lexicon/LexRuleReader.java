@@ -46,12 +46,10 @@ public class LexRuleReader
 	public LexRuleReader ()
 	{
 		normRulesMapping = new Properties();
-		try {
-			// A failed load is only printed; the mapping stays empty and normalizeHindiString then
-			// returns its input unchanged.
-			normRulesMapping.load( new FileInputStream(devNormRulesFile) );
+		try (FileInputStream normRulesStream = new FileInputStream(devNormRulesFile)) {
+			normRulesMapping.load( normRulesStream );
 		} catch (IOException e) {
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		suffixRuleForNNFilename = ConfigReader.get("NewStemmer.NN_suffix_Rules");
 		reAdjustmentRuleForNNFilename = ConfigReader.get("NewStemmer.NN_ReAdjustment_Rules");
@@ -60,10 +58,11 @@ public class LexRuleReader
 		rulesForOrdinalsFileName 	= ConfigReader.get("NewStemmer.Ordinal_Rules");
 		rulesForVerbsFileName = ConfigReader.get("NewStemmer.Verb_Rules");
 		// One try covers all six files in this order, so a bad line or missing file stops loading
-		// there and every table keeps only what came before.
+		// there and the constructor throws.
+		BufferedReader bsrr = null;
 		try
 		{
-			BufferedReader bsrr = new BufferedReader (new InputStreamReader (new FileInputStream(suffixRuleForNNFilename), "UTF8") );
+			bsrr = new BufferedReader (new InputStreamReader (new FileInputStream(suffixRuleForNNFilename), "UTF8") );
 			String line = "";
 			while (line != null)
 			{
@@ -327,7 +326,10 @@ public class LexRuleReader
 		}catch (Exception e)
 		{
 			System.out.println( e.toString() );
-			e.printStackTrace();
+			throw new RuntimeException(e);
+		}finally
+		{
+			try { if (bsrr != null) bsrr.close(); } catch (IOException e) {}
 		}
 	}
 /**
