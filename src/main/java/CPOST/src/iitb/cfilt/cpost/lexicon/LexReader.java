@@ -39,8 +39,10 @@ public class LexReader {
 			System.err.println("LexReader: reading lexicon file"+ lexFile);
 			normRulesMapping = new Properties();
 			devNormRulesFile = CPOST.CONFIG.get("normalizationRulesFile");
-			normRulesMapping.load(new InputStreamReader
-					(new FileInputStream(devNormRulesFile),"UTF8"));
+			InputStreamReader normRulesReader = new InputStreamReader
+					(new FileInputStream(devNormRulesFile),"UTF8");
+			normRulesMapping.load(normRulesReader);
+			normRulesReader.close();
 			
 			
 			//"null" is a placeholder category used until a #category= line is read
@@ -75,7 +77,7 @@ public class LexReader {
 				//otherwise if its a proper word entry in the lexicon
 				line = normalizeHindiString(line);
 				// An entry needs at least two tabs; otherwise a substring or charAt throws and the
-				// catch below ends the rest of the load.
+				// catch below ends the load with an exception.
 				hashIt(line);
 				
 				
@@ -157,9 +159,8 @@ public class LexReader {
 			}
 			
 		}catch(Exception e){
-			// Any I/O or parse error stops loading here; whatever was read so far stays in the
-			// tables.
-			e.printStackTrace();
+			// Any I/O or parse error stops loading here and is thrown on to the caller.
+			throw new RuntimeException(e);
 		}
 	}
 	

@@ -66,7 +66,9 @@ public class LexRuleReader {
     		normRulesMapping = new Properties();
     		// This must load before any rule file, because every rule is normalized through this
     		// mapping.
-    		normRulesMapping.load(new InputStreamReader(new FileInputStream(devNormRulesFile),"UTF8"));
+    		InputStreamReader normRulesReader = new InputStreamReader(new FileInputStream(devNormRulesFile),"UTF8");
+    		normRulesMapping.load(normRulesReader);
+    		normRulesReader.close();
 			
 	    	suffixes = new Vector<String>();
 			suffixRuleNNHash = new HashMap<String, Vector<NNSuffixRule>>(); //suffix => SuffixRule
@@ -79,8 +81,8 @@ public class LexRuleReader {
 			verbReadjustmentRuleHash = new HashMap<String, Vector<VerbReadjustmentRule>>();//ending => rule
 			verbSuffixes = new Vector<String>();
 			
-			// All four files are opened before any is read. A missing one throws and leaves every
-			// table empty.
+			// All four files are opened before any is read. A missing one throws before any table
+			// is filled.
 			BufferedReader suffixRuleForNNFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(suffixRuleForNNFilename),"UTF8"));
 			BufferedReader rulesForAdjFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(rulesForAdjFilename),"UTF8"));
 			BufferedReader rulesForOrdinalsFileReader = new BufferedReader(new InputStreamReader(new FileInputStream(rulesForOrdinalsFileName),"UTF8"));
@@ -102,9 +104,7 @@ public class LexRuleReader {
 				line = line.trim();
 				if(line.equals("")) continue;
 				if(line.startsWith("#"))continue;
-				// hashDefault stores rules only for type names starting with NNFWNRA; for other
-				// types it only parses the line.
-				hashDefault("ADJ",line);
+				hashIt("ADJ",line);
 			}
 			rulesForAdjFileReader.close();
 			
@@ -112,7 +112,7 @@ public class LexRuleReader {
 				line = line.trim();
 				if(line.equals("")) continue;
 				if(line.startsWith("#"))continue;
-				hashDefault("ORD ",line);
+				hashIt("ORD",line);
 			}
 			rulesForOrdinalsFileReader.close();
 			
@@ -127,10 +127,11 @@ public class LexRuleReader {
 				// VERB and the line is dropped.
 				hashIt("VERB",line);
 			}
+			rulesForVerbsFileReader.close();
 			
 		}catch (Exception e)
 		{
-			e.printStackTrace();
+			throw new RuntimeException(e);
 		}
 		
 		
@@ -418,6 +419,7 @@ public class LexRuleReader {
 	{
 		// Same fixed-point normalization as LexReader's, but using the mapping loaded from
 		// data/devNormRules.dat.
+		if(inputStr == null) return null;
 		String outputStr = inputStr;
 		String outputStr2=outputStr;
 		

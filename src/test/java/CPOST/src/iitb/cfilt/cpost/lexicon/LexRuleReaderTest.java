@@ -19,6 +19,9 @@ public class LexRuleReaderTest {
 		assertEquals(3, lrr.suffixRuleNNHash.get("ों").size());
 		assertEquals('1', lrr.suffixRuleNNHash.get("े").get(0).getFeatures().getClas());
 		assertEquals("आ", lrr.suffixRuleNNHash.get("े").get(0).getFeatures().getEnding());
+		assertEquals(3, lrr.adjRuleHash.get("ा").size());
+		assertEquals("ी", lrr.adjRuleHash.get("ा").get(2).getSuffixToDelete());
+		assertEquals('1', lrr.OrdinalRuleHash.get("ा").get(0).getClas());
 		// the verb rules are read after the adjective and ordinal rules, so those parsed too
 		assertEquals(2, lrr.verbRuleHash.get("या").get("perfective").size());
 		assertTrue(lrr.verbSuffixes.contains("ेगा"));
