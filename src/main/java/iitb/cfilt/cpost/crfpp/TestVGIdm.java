@@ -32,19 +32,18 @@ public class TestVGIdm {
 		this.mrv = new Vector<MAResult>();
 	}
 	public static void doVGI_forFile(String inFile){
-		try{
-			BufferedReader bf=new BufferedReader(new InputStreamReader(new FileInputStream(inFile),"UTF8"));
+		try(BufferedReader bf=new BufferedReader(new InputStreamReader(new FileInputStream(inFile),"UTF8"))){
 			String line="";
 			while((line=bf.readLine())!=null){
 				if(line.length()!=0){
-					String []tokens = line.split(" ");
+					String []tokens = line.trim().split(" +");
 					List l = Arrays.asList(tokens);
 					Vector<String> tokenList = new Vector<String>(l);
 					int[] vgi = new int[tokenList.size()];
 					// each line is analysed on its own
 					mrv = new Vector<MAResult>();
 					for(int temp = 0;temp<tokenList.size();temp++){
-						// Consecutive spaces yield empty strings, which are not stemmed.
+						// Only a line of spaces yields an empty string, which is not stemmed.
 						if(!tokenList.get(temp).contentEquals(" ") && !tokenList.get(temp).contentEquals("") ){
 							Mar = dmstemmer.stem(tokenList.get(temp));
 							mrv.add(Mar);
@@ -65,7 +64,7 @@ public class TestVGIdm {
 	}
 			
 	/**
-	 * Appends to the shared mrv, which this method does not clear.
+	 * Starts the shared mrv anew with the words of this sentence.
 	 */
 	public int[] doVGI_forSentence(String sentence, boolean flagWithTags){
 		String rawSentence = "";
@@ -80,7 +79,7 @@ public class TestVGIdm {
 					else
 						token=".";
 				}		
-				if(token!="")
+				if(taggedWords[i].contains("_"))
 					rawSentence += " "+token;
 			}
 		}
@@ -91,10 +90,10 @@ public class TestVGIdm {
 		int[] retArr = new int[rawSentence.length()];
 		
 		
-		String []tokens = rawSentence.split(" ");
+		String []tokens = rawSentence.trim().split(" ");
 		List l = Arrays.asList(tokens);
 		Vector<String> tokenList = new Vector<String>(l);
-		
+		mrv = new Vector<MAResult>();
 		for (int temp = 0; temp < tokenList.size(); temp++) {
 			if (tokenList.get(temp) != null) {
 				Mar = dmstemmer.stem(tokenList.get(temp));
@@ -125,18 +124,19 @@ public class TestVGIdm {
 			String line="";
 			while((line=bf.readLine())!=null){
 				String[] tagset = line.split("-");
-				ht.put(tagset[1].trim(), tagset[0].trim());
+				if(tagset.length>1)
+					ht.put(tagset[1].trim(), tagset[0].trim());
 			}
 			bf.close();
 			
+			mrv = new Vector<MAResult>();
 			for(int i=0;i<maresultv.size();i++){
 				//Retrieve right stemmer output for each token on the basis of tag.(delete other stemmer outputs)
 				MAResult maresult = maresultvec.get(i);
 				String tag = tags.get(i);
 				for(int j=0;j<maresult.getMorphOutputs().size();j++){
-					// A category missing from the map makes get return null and throw. The catch
-					// prints it, and VGI still runs on the tokens added so far.
-					if(!ht.get(((MorphOutput2)maresult.getMorphOutputs().get(j)).getStemmerResult().getCategory()).toString().equals(tag)){
+					// An analysis whose category the map lacks has no tag, so it is removed too.
+					if(!tag.equals(ht.get(((MorphOutput2)maresult.getMorphOutputs().get(j)).getStemmerResult().getCategory()))){
 						maresult.getMorphOutputs().remove(j);
 						// Steps back so the element shifted into slot j is checked too.
 						j--;
