@@ -82,8 +82,8 @@ public class Tester {
 			Vector<String> oldtags = new Vector<String>();
 			Vector<String> newtags = new Vector<String>();
 			String sentence = "";
-			while ((line = bf.readLine()) != null) {
-				if (line.length() != 0) {
+			while ((line = bf.readLine()) != null || !words.isEmpty()) {
+				if (line != null && line.length() != 0) {
 					// Each non-empty line needs at least two tab-separated columns: the word
 					// first, the gold tag second to last, and the predicted tag last. With a
 					// single column cols[l - 2] throws and the run stops.
@@ -99,9 +99,9 @@ public class Tester {
 				} else {
 					int l = sentence.length();
 					int[] vga = new int[words.size()];
-					if (VGI) {
-						// Drops the space appended after the last word. With VGI on, two empty
-						// lines in a row leave the sentence empty, and substring(0, -1) throws.
+					// A leading blank line or two in a row leave the sentence empty, with no verb groups.
+					if (VGI && l > 0) {
+						// Drops the space appended after the last word.
 						sentence = sentence.substring(0, l - 1);
 						tvgi = new TestVGI();
 						vga = tvgi.doVGI_forSentence(sentence, false);
@@ -289,8 +289,8 @@ public class Tester {
 			Vector<String> oldtags = new Vector<String>();
 			Vector<String> newtags = new Vector<String>();
 			String sentence = "";
-			while ((line = bf.readLine()) != null) {
-				if (line.length() != 0) {
+			while ((line = bf.readLine()) != null || !words.isEmpty()) {
+				if (line != null && line.length() != 0) {
 					String[] cols = line.split("\t");
 					int l = cols.length;
 					String word = cols[0].trim();
@@ -303,7 +303,7 @@ public class Tester {
 				} else {
 					int l = sentence.length();
 					int[] vga = new int[words.size()];
-					if (VGI) {
+					if (VGI && l > 0) {
 						sentence = sentence.substring(0, l - 1);
 						tvgi = new TestVGI();
 						vga = tvgi.doVGI_forSentence(sentence, false);

@@ -174,6 +174,8 @@ public class Tester_VGI_pref
 		// other value disables it.
 		VGI = flagVGI.trim().equalsIgnoreCase("true");
 		NGI = ngiflag.trim().equalsIgnoreCase("true");
+		UTFWriter ob = null, obFinal = null;
+		BufferedReader bf = null;
 		try
 		{
 			File outfile = new File(resultfile);
@@ -182,7 +184,7 @@ public class Tester_VGI_pref
 				outfile.delete();
 				outfile = new File(resultfile);
 			}
-			UTFWriter ob = new UTFWriter(outfile);
+			ob = new UTFWriter(outfile);
 
 			File outfile1 = new File(finalFile);
 			if(outfile1.exists())
@@ -190,12 +192,12 @@ public class Tester_VGI_pref
 				outfile1.delete();
 				outfile1 = new File(finalFile);
 			}
-			UTFWriter obFinal = new UTFWriter(outfile1);
+			obFinal = new UTFWriter(outfile1);
 
 			// The tag file holds one tag per line, and a tag's line position becomes its matrix
 			// index. Every gold and predicted tag must appear in it, because getTagNum returns -1
 			// otherwise and the matrix update then throws.
-			BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
+			bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
 			String line = "", oldtag="",newtag="",word = "";
 			int l = 0, numTags = -1;
 			while((line=bf.readLine())!=null)
@@ -230,9 +232,10 @@ public class Tester_VGI_pref
 			String sentence = "";
 
 			
-			while((line=bf.readLine())!=null)
+			// The end of the file also ends the last sentence.
+			while((line=bf.readLine())!=null || !words.isEmpty())
 			{
-				if(line.length()!=0)
+				if(line!=null && line.length()!=0)
 				{
 					String[] cols = line.split("\t");
 					l = cols.length;
@@ -251,14 +254,15 @@ public class Tester_VGI_pref
 				}
 				else
 				{
+					// A leading blank line or two in a row give an empty sentence, which is skipped.
+					if(words.isEmpty())
+						continue;
 					// Blank line ends a sentence: analyse its words morphologically
 					l = sentence.length();
 					int[] vga = new int[words.size()];
 					NewStemmer dmstemmer = new NewStemmer();
 					Vector<MAResult> mrv = new Vector<MAResult>();
-					// This drops the trailing space added after each word. The input must not
-					// start with a blank line or have two in a row, since the sentence would then
-					// be empty and substring(0,-1) throws.
+					// This drops the trailing space added after each word.
 					sentence = sentence.substring(0,l-1);
 					String[] arr = sentence.split(" ");
 					List lis = Arrays.asList(arr);
@@ -361,7 +365,7 @@ public class Tester_VGI_pref
 						{
 							ob.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append(" : ").append(latesttags.get(i)).append(" Cor : ").append(oldtags.get(i)).append("\n").toString());
 							System.out.println(new StringBuilder("Finally Error: ").append(i).append(" ").append(words.get(i)).append("\tCor: ").append(oldtags.get(i)).append("\tcrf: ").append(crftags.get(i)).append("\tngi: ").append(ngitags.get(i)).append("\tvgi: ").append(vgitags.get(i)).append("\n").toString());
-							confMatrix[getTagNum(latesttags.get(i))][getTagNum(oldtags.get(i))]++;
+							confMatrix[getTagNum(oldtags.get(i))][getTagNum(latesttags.get(i))]++;
 						}
 					}
 					if(changed)
@@ -385,14 +389,27 @@ public class Tester_VGI_pref
 			printAccuracyReport(vgiConfMatrix, numTags, false, "VGI");
 			printComparativeAccuracies(crfConfMatrix, ngiConfMatrix, vgiConfMatrix, numTags);
 			System.out.println("Done!");
-			ob.close();
-			obFinal.close();
-			bf.close();
 		}
 		catch(Exception e)
 		{
 			System.out.println(e.toString());
 			e.printStackTrace();
+		}
+		finally
+		{
+			try
+			{
+				if(ob!=null)
+					ob.close();
+				if(obFinal!=null)
+					obFinal.close();
+				if(bf!=null)
+					bf.close();
+			}
+			catch(Exception e)
+			{
+				e.printStackTrace();
+			}
 		}
 	}
 

@@ -58,17 +58,19 @@ public class Testerdm {
 	      else if(flagVGI.trim().equalsIgnoreCase("false"))
 	    	  VGI=false;
 	      
+	      UTFWriter ob = null;
+	      BufferedReader bf = null;
 	      try {
 	         File outfile = new File(resultfile);
 	         if (outfile.exists()) {
 	            outfile.delete();
 	            outfile = new File(resultfile);
 	         }
-	         UTFWriter ob = new UTFWriter(outfile);
+	         ob = new UTFWriter(outfile);
 
 	         // One tag per line, and line order fixes each tag's row and column index in the
 	         // confusion matrix. A blank line becomes an empty-string tag.
-	         BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
+	         bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
 	         String line = "";
 	         while ((line = bf.readLine()) != null)
 	            distinctTags.add(line.trim());
@@ -87,10 +89,9 @@ public class Testerdm {
 
 	         String sentence = "";
 
-	         while ((line = bf.readLine()) != null) {
-	            // Only sentences followed by a blank line are scored. Words after the last blank
-	            // line are read but never counted or written.
-	            if (line.length() != 0) {
+	         // The end of the file also ends the last sentence.
+	         while ((line = bf.readLine()) != null || !words.isEmpty()) {
+	            if (line != null && line.length() != 0) {
 	               String[] cols = line.split("\t");
 	               int l = cols.length;
 	               
@@ -113,9 +114,9 @@ public class Testerdm {
 	               
 	               
 		
-				if (VGI) {
-					// Strips the trailing space. An empty sentence gives substring(0, -1), which
-					// throws and ends the whole run in the catch below.
+				// An empty sentence, from a leading blank line or two in a row, has no verb groups.
+				if (VGI && l > 0) {
+					// Strips the trailing space.
 					sentence = sentence.substring(0, l - 1);
 					tvgi = new iitb.cfilt.cpost.test.TestVGIdm();
 
@@ -232,12 +233,19 @@ public class Testerdm {
 	         }
 
 	         System.out.println("Done!");
-	         ob.close();
-	         bf.close();
 
 	      } catch (Exception e) {
 	         System.out.println(e.toString());
 	         e.printStackTrace();
+	      } finally {
+	         try {
+	            if (ob != null)
+	               ob.close();
+	            if (bf != null)
+	               bf.close();
+	         } catch (Exception e) {
+	            e.printStackTrace();
+	         }
 	      }
 	   }
    
@@ -269,23 +277,24 @@ public class Testerdm {
          else if( ngiflag.trim().equalsIgnoreCase("false"))
         	NGI = false;
 
-	      
+	      UTFWriter ob = null, obFinal = null;
+	      BufferedReader bf = null;
 	      try {
 	         File outfile = new File(resultfile);
 	         if (outfile.exists()) {
 	            outfile.delete();
 	            outfile = new File(resultfile);
 	         }
-	         UTFWriter ob = new UTFWriter(outfile);
+	         ob = new UTFWriter(outfile);
 	         
 	         File outfile1 =new File(finalFile);
 	         if(outfile1.exists()){
 	        	 outfile1.delete();
 	        	 outfile1 = new File(finalFile);
 	         }
-	         UTFWriter obFinal = new UTFWriter(outfile1);
+	         obFinal = new UTFWriter(outfile1);
 	         
-	         BufferedReader bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
+	         bf = new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("CRF.tagfile")),"UTF8"));
 	         String line = "";
 	         while ((line = bf.readLine()) != null)
 	            distinctTags.add(line.trim());
@@ -304,8 +313,8 @@ public class Testerdm {
 
 	         String sentence = "";
 
-	         while ((line = bf.readLine()) != null) {
-	            if (line.length() != 0) {
+	         while ((line = bf.readLine()) != null || !words.isEmpty()) {
+	            if (line != null && line.length() != 0) {
 	               String[] cols = line.split("\t");
 	               int l = cols.length;
 	               
@@ -319,15 +328,16 @@ public class Testerdm {
 	               
 	               sentence += word + " ";
 	            } else {
+	               // A leading blank line or two in a row give an empty sentence, which is skipped.
+	               if (words.isEmpty())
+	                  continue;
 	               int l = sentence.length();
 	               
 	               int[] vga=new int[words.size()];
 	               NewStemmer dmstemmer = new NewStemmer();
 	               Vector<MAResult> mrv =new Vector<MAResult>();
 	      
-		           // Strips the trailing space added after each word. An empty sentence, from a
-		           // leading blank line or two blank lines in a row, gives substring(0, -1), which
-		           // throws and ends the whole run in the catch below.
+		           // Strips the trailing space added after each word.
 		           sentence = sentence.substring(0, l - 1);
 		           
 		           // Splitting on single spaces must give exactly one token per word, so a word
@@ -476,13 +486,22 @@ public class Testerdm {
 	         }
 
 	         System.out.println("Done!");
-	         ob.close();
-	         obFinal.close();
-	         bf.close();
 
 	      } catch (Exception e) {
 	         System.out.println(e.toString());
 	         e.printStackTrace();
+	         throw new RuntimeException(e);
+	      } finally {
+	         try {
+	            if (ob != null)
+	               ob.close();
+	            if (obFinal != null)
+	               obFinal.close();
+	            if (bf != null)
+	               bf.close();
+	         } catch (Exception e) {
+	            e.printStackTrace();
+	         }
 	      }
 	   }
 

@@ -3,11 +3,13 @@ package iitb.cfilt.cpost.crfpp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import iitb.cfilt.cpost.ConfigReader;
 import iitb.cfilt.cpost.Printed;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -25,5 +27,19 @@ public class TesterTest {
 		assertEquals("बहनें_[ NN ] रोटियाँ_[ NN ] बनाती_[ VM ] रहती_[ VAUX ] हैं_[ VAUX ] \n"
 				+ "लड़कियाँ_[ NN ] खाना_[ VM ] खाकर_[ VM ] कहानियाँ_[ NN ] सुनती_[ VM ] हैं_[ VAUX ] \n",
 				new String(Files.readAllBytes(Paths.get("target/tester_final.txt")), StandardCharsets.UTF_8));
+	}
+
+	@Test
+	public void twoBlankLinesInARowAreNoSentence() throws Exception {
+		List<String> rows = Files.readAllLines(Paths.get("data/crf/crf_result.txt"), StandardCharsets.UTF_8);
+		Files.write(Paths.get("target/tester_blank.txt"), (String.join("\n", rows.subList(0, 5)) + "\n\n\n"
+				+ String.join("\n", rows.subList(6, 12)) + "\n\n").getBytes(StandardCharsets.UTF_8));
+		String printed = Printed.by(Tester::main, "config/cpost.properties", "target/tester_blank.txt",
+				"target/tester_blank.result", "target/tester_blank.final", "true");
+		assertTrue(printed, printed.contains("Total words : 11\nCorrect words : 10\n"));
+		ConfigReader.read("config/cpost.properties");
+		printed = Printed.by(a -> Tester.testAccuracy(a[0], a[1], "true"), "target/tester_blank.txt",
+				"target/tester_blank.result");
+		assertTrue(printed, printed.contains("Total words : 11\nCorrect words : 10\n"));
 	}
 }

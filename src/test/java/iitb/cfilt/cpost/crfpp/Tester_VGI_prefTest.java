@@ -4,6 +4,11 @@ import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.Printed;
 
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.Paths;
+import java.util.List;
+
 import org.junit.Test;
 
 public class Tester_VGI_prefTest {
@@ -24,5 +29,15 @@ public class Tester_VGI_prefTest {
 		assertTrue(printed, printed.contains("Total words : 47\nCorrect words : 39\n"));
 		assertTrue(printed, printed.contains("Total words : 47\nCorrect words : 43\n"));
 		assertTrue(printed, printed.contains("\nVAUX\t57.142857142857146\t57.142857142857146\t100.0\n"));
+	}
+
+	@Test
+	public void aLeadingBlankLineAndTwoInARowAreSkipped() throws Exception {
+		List<String> rows = Files.readAllLines(Paths.get("data/crf/dm_corpus_output.txt"), StandardCharsets.UTF_8);
+		Files.write(Paths.get("target/pref_blank.txt"), ("\n" + String.join("\n", rows.subList(0, 5)) + "\n\n\n"
+				+ String.join("\n", rows.subList(6, 11)) + "\n\n").getBytes(StandardCharsets.UTF_8));
+		String printed = Printed.by(Tester_VGI_pref::main, "config/cpost.properties", "target/pref_blank.txt",
+				"target/pref_blank.result", "target/pref_blank.final", "true", "true");
+		assertTrue(printed, printed.contains("Total words : 10\n"));
 	}
 }

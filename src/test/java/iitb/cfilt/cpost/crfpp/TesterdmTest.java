@@ -2,11 +2,13 @@ package iitb.cfilt.cpost.crfpp;
 
 import static org.junit.Assert.assertTrue;
 
+import iitb.cfilt.cpost.ConfigReader;
 import iitb.cfilt.cpost.Printed;
 
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
+import java.util.List;
 
 import org.junit.Test;
 
@@ -30,5 +32,19 @@ public class TesterdmTest {
 		assertTrue(fin, fin.contains("आज_[ RB ] राम_[ NN ] यह_[ DEM ] "));
 		assertTrue(fin, fin.contains("मैंने_[ PRP ] इतना_[ QF ] "));
 		assertTrue(fin, fin.contains("कल_[ RB ] उसने_[ PRP ] किताब_[ NN ] पढ़ी_[ VM ] "));
+	}
+
+	@Test
+	public void aLeadingBlankLineAndTwoInARowAreSkipped() throws Exception {
+		List<String> rows = Files.readAllLines(Paths.get("data/crf/dm_corpus_output.txt"), StandardCharsets.UTF_8);
+		Files.write(Paths.get("target/testerdm_blank.txt"), ("\n" + String.join("\n", rows.subList(0, 5)) + "\n\n\n"
+				+ String.join("\n", rows.subList(6, 11)) + "\n\n").getBytes(StandardCharsets.UTF_8));
+		String printed = Printed.by(Testerdm::main, "config/cpost.properties", "target/testerdm_blank.txt",
+				"target/testerdm_blank.result", "target/testerdm_blank.final", "true", "true");
+		assertTrue(printed, printed.contains("Total words : 10\n"));
+		ConfigReader.read("config/cpost.properties");
+		printed = Printed.by(a -> Testerdm.testAccuracy(a[0], a[1], "true"), "target/testerdm_blank.txt",
+				"target/testerdm_blank.result");
+		assertTrue(printed, printed.contains("Total words : 10\n"));
 	}
 }
