@@ -318,7 +318,8 @@ public class DMFileFormer {
 		LexReader lr = new LexReader();
 		LexRuleReader lrr = new LexRuleReader();
 		NewStemmer stemmerDM = new NewStemmer(lr, lrr);
-		
+		UTFWriter ob = null;
+		BufferedReader bf = null;
 		try {			 
 			noNN_NNP_Distinction = flag.equalsIgnoreCase("true");
 			VGI = flagVGI.equalsIgnoreCase("true");
@@ -328,10 +329,10 @@ public class DMFileFormer {
 			categories = new Vector<String>();
 			tagcats = new Vector<String>();
 			setCategoriesAndTagmaps(categories, tagcats);
-			UTFWriter ob = createUTFWriter(outFile);
+			ob = createUTFWriter(outFile);
 			float rVaux = 0, pVaux = 0, nVaux = 0;
 			float rVm = 0, pVm = 0, nVm = 0;
-			BufferedReader bf = new BufferedReader(new InputStreamReader(
+			bf = new BufferedReader(new InputStreamReader(
 					new FileInputStream(inFile), "UTF8"));
 			{
 				String line = "";
@@ -474,11 +475,19 @@ public class DMFileFormer {
 
 					ob.writeUTF("\n");
 				}
-				bf.close();
 			}
-			ob.close();
 		} catch (Exception e) {
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		} finally {
+			try {
+				if (bf != null)
+					bf.close();
+				if (ob != null)
+					ob.close();
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
 		}
 	}
 
@@ -494,13 +503,13 @@ public class DMFileFormer {
 	 * args[6] true: to use morphological features like aspect, case, gender, number, person, tense
 	 */
 	public static void main(String args[]) {
-		ConfigReader.read(args[0]);
-		vg = new VerbGroup9();
 		if(args.length != 7)
 		{
 			System.out.println("DMFileFormer: 7 arguments needed (did you include useMorphFlag), only " +args.length+" provided\n");
 			return;
 		}
+		ConfigReader.read(args[0]);
+		vg = new VerbGroup9();
 		CreateFile(args[1].trim(), args[2].trim(), args[3].trim(), args[4].trim(), args[5].trim(), args[6].trim());
 	}
 	

@@ -50,6 +50,8 @@ public class FileFormer{
 	 */
 	public static void CreateFile(String inFile, String outFile, String flag,String flagVGI,
 			String stemmer_output,String morphological,String tags){
+		UTFWriter ob_stemmer=null, ob_morpho=null, ob=null;
+		BufferedReader bf=null;
 		try{
 			String morpho_file = outFile+"_morpho";
 			String stemmer_file = outFile+"_stemmer";
@@ -58,13 +60,13 @@ public class FileFormer{
 				file_stemmer.delete();
 				file_stemmer = new File(stemmer_file);
 			}
-			UTFWriter ob_stemmer = new UTFWriter(file_stemmer);
+			ob_stemmer = new UTFWriter(file_stemmer);
 			File file_morpho = new File(morpho_file);
 			if(file_morpho.exists()){
 				file_morpho.delete();
 				file_morpho = new File(morpho_file);
 			}
-			UTFWriter ob_morpho = new UTFWriter(file_morpho);
+			ob_morpho = new UTFWriter(file_morpho);
 			file_stemmer.createNewFile();
 			file_morpho.createNewFile();
 			if(flag.equalsIgnoreCase("true")){
@@ -80,7 +82,6 @@ public class FileFormer{
 				VGI=false;
 
 			String tagFile = ConfigReader.get("CRF.tagfile");
-			BufferedReader bf;
 			String line="";
 			distinctTags = new Vector<String>();
 			bf=new BufferedReader(new InputStreamReader(new FileInputStream(tagFile),"UTF8"));
@@ -115,7 +116,7 @@ public class FileFormer{
 				outfile.delete();
 				outfile = new File(outFile);
 			}
-			UTFWriter ob = new UTFWriter(outfile);
+			ob = new UTFWriter(outfile);
 
 			// r counts gold labels, p counts VGI predictions and n counts both. Float division
 			// makes a zero count print NaN or Infinity instead of throwing.
@@ -370,15 +371,27 @@ public class FileFormer{
 			}
 			System.out.println("VM Precision : "+(nVm/pVm)+", VM Recall : "+(nVm/rVm)+", Vaux Precision : "+(nVaux/pVaux)+", Vaux Recall : "+(nVaux/rVaux));
 			System.out.println("Done!");
-			bf.close();
-			ob.close();
-			ob_morpho.close();
-			ob_stemmer.close();
 		}
 		catch(Exception e)
 		{
 			System.out.println(e.toString());
 			e.printStackTrace();
+			throw new RuntimeException(e);
+		}
+		finally{
+			try{
+				if(bf!=null)
+					bf.close();
+				if(ob!=null)
+					ob.close();
+				if(ob_morpho!=null)
+					ob_morpho.close();
+				if(ob_stemmer!=null)
+					ob_stemmer.close();
+			}
+			catch(Exception e){
+				e.printStackTrace();
+			}
 		}
 	}
 
