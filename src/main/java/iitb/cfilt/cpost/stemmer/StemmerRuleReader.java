@@ -246,8 +246,8 @@ public class StemmerRuleReader
 	 * upper-case C anyway.
 	 */
 	private static void hashIt(String line, String filename) {
-		// Only the Hindi suffix path is tested here, written with either separator.
-		if (filename.indexOf("CPOST/data/stemmingRules/stemmerHindi/suffix.dat") >= 0 || filename.indexOf("CPOST\\data\\stemmingRules\\stemmerHindi\\suffix.dat") >= 0)
+		// The suffix file of any locale, written with either separator.
+		if (filename.endsWith("/suffix.dat") || filename.endsWith("\\suffix.dat"))
 			hashSuffixReplacementRule(line);
 		else if (filename.indexOf("specialCharacters.dat") >= 0)
 			hashSpecialCharactersRule(line);
@@ -265,7 +265,7 @@ public class StemmerRuleReader
 		hashCharametarSuff(line);
 		else if (filename.indexOf("ALLSuff.dat") >= 0)
 		hashAllSuff(line);
-		else if (filename.indexOf("no_sfx.dat") >= 0)
+		else if (filename.indexOf("NN_sfx.dat") >= 0)
 		hashNounSuff(line);
 	}
 
@@ -415,9 +415,8 @@ public class StemmerRuleReader
 	}
 
 	/**
-	 * Needs at least two fields. A repeated first field replaces the whole inner map, so only the
-	 * last line for a suffix survives. On two-field lines StemmerRule receives null as the third
-	 * field.
+	 * Needs at least two fields. Lines for the same suffix and length add to its rules in file
+	 * order. On two-field lines StemmerRule receives null as the third field.
 	 */
 	private static void hashSuffixReplacementRule(String line) {
 		String[] chunks; 
@@ -426,8 +425,10 @@ public class StemmerRuleReader
 		chunks=line.split("\\s+");
 		temp1=chunks[0];
 		temp2=chunks[1];
-		suffixReplacementRuleHash.put(temp1, new HashMap<String, Vector<StemmerRule>>());
-		suffixReplacementRuleHash.get(temp1).put(temp2, new Vector<StemmerRule>());
+		if(!suffixReplacementRuleHash.containsKey(temp1))
+			suffixReplacementRuleHash.put(temp1, new HashMap<String, Vector<StemmerRule>>());
+		if(!suffixReplacementRuleHash.get(temp1).containsKey(temp2))
+			suffixReplacementRuleHash.get(temp1).put(temp2, new Vector<StemmerRule>());
 
 		str = new StemmerRule(chunks[0], chunks[1], ((chunks.length>2)?chunks[2]:null), chunks, line);
         suffixReplacementRuleHash.get(temp1).get(temp2).add(str);
@@ -769,6 +770,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 				//check for 3-letter
@@ -787,6 +789,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 
@@ -808,6 +811,7 @@ public class StemmerRuleReader
 									resultVector.add(currentResult);
 								}
 							}
+							token = tokenCopy;
 						}
 					}
 					//check for 5-letter
@@ -828,6 +832,7 @@ public class StemmerRuleReader
 										resultVector.add(currentResult);
 									}
 								}
+								token = tokenCopy;
 							}
 						}
 						//check for 6-letter
@@ -848,6 +853,7 @@ public class StemmerRuleReader
 											resultVector.add(currentResult);
 										}
 									}
+									token = tokenCopy;
 								}
 							}
 							//check for 7-letter
@@ -868,6 +874,7 @@ public class StemmerRuleReader
 												resultVector.add(currentResult);
 											}
 										}
+										token = tokenCopy;
 									}
 								}
 								//check for 8-letter
@@ -888,6 +895,7 @@ public class StemmerRuleReader
 													resultVector.add(currentResult);
 												}
 											}
+											token = tokenCopy;
 										}
 									}
 									//check for 9-letter
@@ -908,6 +916,7 @@ public class StemmerRuleReader
 														resultVector.add(currentResult);
 													}
 												}
+												token = tokenCopy;
 											}
 										}
 										//check for 10-letter
@@ -928,6 +937,7 @@ public class StemmerRuleReader
 															resultVector.add(currentResult);
 														}
 													}
+													token = tokenCopy;
 												}
 											}
 											//check for 11-letter
@@ -948,6 +958,7 @@ public class StemmerRuleReader
 																resultVector.add(currentResult);
 															}
 														}
+														token = tokenCopy;
 													}
 												}
 												//check for 12-letter
@@ -968,6 +979,7 @@ public class StemmerRuleReader
 																	resultVector.add(currentResult);
 																}
 															}
+															token = tokenCopy;
 														}
 													}
 
@@ -1013,6 +1025,7 @@ public class StemmerRuleReader
 		{
 			// Every rule below receives the token with this leading "^".
 			token = "^" +token;
+			len=token.length();
 
 			//check for 2-letter
 			if(len > 2) {
@@ -1033,6 +1046,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1053,6 +1067,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1074,6 +1089,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1095,6 +1111,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1116,6 +1133,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1137,6 +1155,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1158,6 +1177,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}
@@ -1179,6 +1199,7 @@ public class StemmerRuleReader
 								resultVector.add(currentResult);
 							}
 						}
+						token = tokenCopy;
 					}
 				}
 			}

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.Printed;
 
+import java.lang.reflect.Method;
 import java.util.Arrays;
 import java.util.Vector;
 
@@ -60,5 +61,26 @@ public class StemmerRuleReaderTest {
 		assertFalse(StemmerRuleReader.checkForSuffixPriority("/ो", three));
 		assertTrue(StemmerRuleReader.checkForSuffixPriority("ो", three));
 		assertTrue(StemmerRuleReader.checkForSuffixPriority("/ो", new StemmerRuleResult("x", "p", "c", "", "/ो")));
+	}
+
+	@Test
+	public void theOtherVariantsLookUpEveryLengthOnTheWholeInput() {
+		// 2 stripped under the 3-character key, then the 4-character suffix on the same input
+		assertEquals("[प्रभवा; [ाने]; ; V_aa; verb, प्रभ; [वाने]; ; V_caus; verb]",
+				StemmerRuleReader.applySuffixReplacementRulesOn1("प्रभवाने").toString());
+		// the second variant keeps the "^" it puts before the word
+		assertEquals("[^प्रभ; [वाने]; ; V_caus; verb]",
+				StemmerRuleReader.applySuffixReplacementRulesOn2("प्रभवाने").toString());
+	}
+
+	@Test
+	public void linesForTheSameSuffixAllCount() throws Exception {
+		Method hash = StemmerRuleReader.class.getDeclaredMethod("hashSuffixReplacementRule", String.class);
+		hash.setAccessible(true);
+		hash.invoke(null, "कखग 2 noun N_a");
+		hash.invoke(null, "कखग 3 noun N_b");
+		hash.invoke(null, "कखग 3 noun N_c");
+		assertEquals("[अक; [कखग]; ; N_a; noun, अ; [कखग]; ; N_b; noun, अ; [कखग]; ; N_c; noun]",
+				StemmerRuleReader.applySuffixReplacementRulesOn("अकखग").toString());
 	}
 }
