@@ -149,7 +149,7 @@ public class NewStemmer {
 									Vector<MorphResult> mrv = new Vector<MorphResult>();
 									NNSuffixRule sr;
 									
-									for(int s=0; s<srv.size(); s++){
+									for(int s=0; srv!=null && s<srv.size(); s++){
 										sr=(NNSuffixRule)srv.get(s);
 										chk=sr.getFeatures().isEqual(rr.getFeatures());
 										if(chk){
@@ -442,7 +442,7 @@ public class NewStemmer {
 					}
 				}
 				
-				lexVector=lr.getLexResults(stem,"verb_aux");
+				lexVector=lr.getLexResults(stem2,"verb_aux");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
 						Lex lex=(Lex)lexVector.get(lv);
@@ -803,7 +803,7 @@ public class NewStemmer {
 					if(stem.endsWith(fSuffix)){
 						// The recorded suffix is the whole peeled ending, with the inner part
 						// first. A future suffix "X" and an AGR2 suffix "Y" give "XY".
-						suffix=fSuffix+suffix;
+						suffix=fSuffix+suffix1;
 						// The base future result merges the first AGR2 morph value with the first
 						// morph value of the first future rule.
 						MorphResult mrF=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrfv.get(0).getMorphValues().get(0));
@@ -859,7 +859,7 @@ public class NewStemmer {
 										Lex lex=(Lex)lexVector.get(lv);
 										sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 										mo = new MorphOutput(sr,mrF2,null,null);
-										MorphOutput2 mo2 = new MorphOutput2(sr,mrF,smpv);
+										MorphOutput2 mo2 = new MorphOutput2(sr,mrF2,smpv);
 										morphs.add(mo2);
 										morphOutputs.add(mo);
 									}
@@ -894,7 +894,7 @@ public class NewStemmer {
 							// suffix. Every subjunctive morph value is merged with the future
 							// result, giving one result per value.
 							if(stem2.endsWith(subSuffix)){
-								suffix=subSuffix+suffix;
+								suffix=subSuffix+fSuffix+suffix1;
 								Vector<MorphResult> mrv= new Vector<MorphResult>();
 								for(int m=0;m<vrsv.get(0).getMorphValues().size();m++){
 									MorphResult mrSub = mrF.getMergedResult((MorphResult)vrsv.get(0).getMorphValues().get(m));
@@ -902,6 +902,8 @@ public class NewStemmer {
 								}
 								stem3=stem2.replaceAll(subSuffix+"$","");
 								SuffixMorphsPair smpSub = new SuffixMorphsPair(subSuffix,vrsv.get(0).getMorphValues());
+								// a new list, so the results already made keep their own pairs
+								smpv=new Vector<SuffixMorphsPair>(smpv.subList(0,2));
 								smpv.add(smpSub);
 								lexVector=lr.getLexResults(stem3,"verb");
 								
@@ -1029,7 +1031,7 @@ public class NewStemmer {
 					// The conditional suffix must end the stem left after the AGR2 suffix. The
 					// first AGR2 morph value is merged with each conditional morph value in turn.
 					if(stem.endsWith(cSuffix)){
-						suffix=cSuffix+suffix;
+						suffix=cSuffix+suffix1;
 						Vector<MorphResult> mrv= new Vector<MorphResult>();
 						for(int m=0;m<vrcv.get(0).getMorphValues().size();m++){
 							MorphResult mrSub = ((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrcv.get(0).getMorphValues().get(m));
@@ -1094,7 +1096,7 @@ public class NewStemmer {
 					// left after the AGR2 suffix, and the first AGR2 and first infinitive morph
 					// values are merged.
 					if(stem.endsWith(iSuffix)){
-						suffix=iSuffix+suffix;
+						suffix=iSuffix+suffix1;
 						Vector<SuffixMorphsPair> smpv = new Vector<SuffixMorphsPair>();
 						smpv.add(smpAgr2);
 						MorphResult mrI=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vriv.get(0).getMorphValues().get(0));

@@ -5,6 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import iitb.cfilt.cpost.ConfigReader;
 import iitb.cfilt.cpost.Printed;
+import iitb.cfilt.cpost.lexicon.NNReadjustmentRule;
+import iitb.cfilt.cpost.lexicon.SuffixMorphsPair;
+import iitb.cfilt.cpost.lexicon.VerbReadjustmentRule;
+import iitb.cfilt.cpost.lexicon.VerbRule;
+
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.TreeSet;
+import java.util.Vector;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -21,14 +30,30 @@ public class NewStemmerTest {
 
 	/** Every analysis of the word as "root category [gender,number,person,case,tense,aspect,mode]...", joined by "; ". */
 	static String stem(String word) {
+		return stem(stemmer, word);
+	}
+
+	static String stem(NewStemmer st, String word) {
 		String s = "";
-		for (MorphOutput2 mo : stemmer.stem(word).getMorphOutputs()) {
+		for (MorphOutput2 mo : st.stem(word).getMorphOutputs()) {
 			s += (s.isEmpty() ? "" : "; ") + mo.stemmerResult.root + " " + mo.stemmerResult.category + " ";
 			for (MorphResult mr : mo.morphAnalysis)
 				s += "[" + mr.gender + "," + mr.number + "," + mr.person + "," + mr.cAse + "," + mr.tense + ","
 						+ mr.aspect + "," + mr.mode + "]";
 		}
 		return s;
+	}
+
+	/** Every analysis of the word as "root category suffix pair,pair,...", sorted, joined by "; ". */
+	static String suffixes(NewStemmer st, String word) {
+		TreeSet<String> set = new TreeSet<String>();
+		for (MorphOutput2 mo : st.stem(word).getMorphOutputs()) {
+			String s = mo.stemmerResult.root + " " + mo.stemmerResult.category + " " + mo.stemmerResult.suffix + " ";
+			for (SuffixMorphsPair smp : mo.getDetailSuffixesAnalysis())
+				s += smp.getSuffix() + ",";
+			set.add(s);
+		}
+		return String.join("; ", set);
 	}
 
 	@Test
@@ -106,5 +131,36 @@ public class NewStemmerTest {
 		MorphResult kept = a.getMergedResult(new MorphResult());
 		assertEquals("|sg|3|d|past||", kept.gender + "|" + kept.number + "|" + kept.person + "|" + kept.cAse + "|"
 				+ kept.tense + "|" + kept.aspect + "|" + kept.mode);
+	}
+
+	@Test
+	public void eachResultRecordsOnlyTheSuffixesPeeledForIt() {
+		// the future result keeps its own pairs when a subjunctive suffix ends its stem too
+		assertEquals("दे verb गा ा,ग,", suffixes(stemmer, "देगा"));
+		// a second suffix of each kind after the AGR2 suffix (खग, खत, खन, and खे before ग)
+		NewStemmer st = new NewStemmer();
+		HashMap<String, HashMap<String, Vector<VerbRule>>> rules = st.lrr.verbRuleHash;
+		rules.get("Future").put("खग", rules.get("Future").get("ग"));
+		rules.get("Conditional").put("खत", rules.get("Conditional").get("त"));
+		rules.get("Infinitive").put("खन", rules.get("Infinitive").get("न"));
+		rules.get("Subjunctive").put("खे", rules.get("Subjunctive").get("ए"));
+		assertEquals("दे verb खगा ा,खग,; देख verb गा ा,ग,", suffixes(st, "देखगा"));
+		assertEquals("दे verb खता ा,खत,; देख verb ता ा,त,", suffixes(st, "देखता"));
+		assertEquals("दे verb खना ा,खन,; देख verb ना ा,न,", suffixes(st, "देखना"));
+		assertEquals("दे verb खेगा ा,ग,खे,; देख verb ेगा ा,ग,े,", suffixes(st, "देखेगा"));
+	}
+
+	@Test
+	public void readjustedStemsAreLookedUpAsReadjusted() {
+		NewStemmer st = new NewStemmer();
+		// an imperative stem हु readjusted to the auxiliary हो
+		st.lrr.verbReadjustmentRuleHash.get("others").add(new VerbReadjustmentRule("ो", "ु",
+				new Vector<String>(Arrays.asList("V")), "", "", "", null));
+		assertEquals("हो verb [*,sg,2,x,*,*,imperative]; हो verb_aux [,sg,2,x,*,,]", stem(st, "हु"));
+		// a noun readjustment rule for ी, which has adjective rules but no noun suffix rules
+		Vector<NNReadjustmentRule> rrv = new Vector<NNReadjustmentRule>();
+		rrv.add(new NNReadjustmentRule("ा", "", '1', 'M', "आ", "ी"));
+		st.lrr.reAdjustmentRuleNNHash.put("ी", rrv);
+		assertTrue(stem(st, "लड़की").contains("ल\u095cका noun "));
 	}
 }
