@@ -75,10 +75,8 @@ public class MorphologicalAnalyzerRuleReader {
 	}
 
 	private void createStemFlagMap() {
-		try {
-
-			BufferedReader b1 = new BufferedReader(new FileReader(
-					stemFlagFile));
+		try (BufferedReader b1 = new BufferedReader(new FileReader(
+					stemFlagFile))) {
 			String line1 = "";
 			stemFlagHash = new HashMap();
 
@@ -104,10 +102,8 @@ public class MorphologicalAnalyzerRuleReader {
 	}
 
 	private void createSuffFlagMap() {
-		try {
-
-			BufferedReader b1 = new BufferedReader(new FileReader(
-					suffixFlagFile));
+		try (BufferedReader b1 = new BufferedReader(new FileReader(
+					suffixFlagFile))) {
 			String line1 = "";
 			suffFlagHash = new HashMap();
 
@@ -136,9 +132,8 @@ public class MorphologicalAnalyzerRuleReader {
 	 */
 	private void createRules() {
 		createFlagMap();
-		try {
-			BufferedReader b2 = new BufferedReader(new FileReader(
-					stemAnalysisFile));
+		try (BufferedReader b2 = new BufferedReader(new FileReader(
+					stemAnalysisFile))) {
 			String line2 = "";
 			stemHash = new HashMap();
 
@@ -162,9 +157,8 @@ public class MorphologicalAnalyzerRuleReader {
 					.println("ERROR:MorphologicalAnalyzerRuleReader: in reading Stem flag file");
 		}
 
-		try {
-			BufferedReader b3 = new BufferedReader(new FileReader(
-					suffixAnalysisFile));
+		try (BufferedReader b3 = new BufferedReader(new FileReader(
+					suffixAnalysisFile))) {
 
 			String line3 = "";
 			suffHash = new HashMap();
