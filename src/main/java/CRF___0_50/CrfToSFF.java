@@ -36,8 +36,8 @@ public class CrfToSFF {
 						String tags = "";
 						String tagsTrue = "";
 						String line_to_write = "";
-						String feats[] = (String[]) featureVectors.get(i);
-						String frTag = (String) featureTags.get(i);
+						String feats[] = featureVectors.get(i);
+						String frTag = featureTags.get(i);
 						for (int j = 0; j < feats.length; j++) {
 							String fields[] = new String[2];
 							fields = (feats[j]).split(" ");

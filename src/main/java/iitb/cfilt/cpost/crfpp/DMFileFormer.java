@@ -8,7 +8,6 @@ import iitb.cfilt.cpost.dmstemmer.MorphResult;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 import iitb.cfilt.cpost.lexicon.LexReader;
 import iitb.cfilt.cpost.lexicon.LexRuleReader;
-import iitb.cfilt.cpost.lexicon.SuffixMorphsPair;
 import iitb.cfilt.cpost.vgi.VerbGroup9;
 
 import java.io.BufferedReader;
@@ -153,10 +152,10 @@ public class DMFileFormer {
 		Vector<String> Categories = new Vector<String>();
 		for (int j = 0; j < mar.getMorphOutputs().size(); j++) {
 
-			if (!Categories.contains(((MorphOutput2) mar.getMorphOutputs().get(j))
+			if (!Categories.contains(mar.getMorphOutputs().get(j)
 					.getStemmerResult().getCategory()))
-				Categories.add(((MorphOutput2) mar.getMorphOutputs()
-						.get(j)).getStemmerResult().getCategory());
+				Categories.add(mar.getMorphOutputs()
+						.get(j).getStemmerResult().getCategory());
 		}
 		Collections.sort(Categories);
 		return Categories;
@@ -407,10 +406,10 @@ public class DMFileFormer {
 												.getDetailSuffixesAnalysis()
 												.get(0) != null) {
 	
-									String suff = ((SuffixMorphsPair) mrv
+									String suff = mrv
 											.get(i).getMorphOutputs().get(0)
 											.getDetailSuffixesAnalysis()
-											.get(0)).getSuffix();
+											.get(0).getSuffix();
 									if (suff == null || suff.trim().equals(""))
 										suff = "Null";
 									morphFeatures = morphFeatures + "\t" + suff;

@@ -4,7 +4,6 @@ import iitb.cfilt.cpost.ConfigReader;
 import iitb.cfilt.cpost.UTFWriter;
 import iitb.cfilt.cpost.ma.MorphologicalAnalyzer;
 import iitb.cfilt.cpost.ma.MorphologicalAnalyzerRuleReader;
-import iitb.cfilt.cpost.ma.MorphologicalAnalyzerRuleResult;
 import iitb.cfilt.cpost.ma.MorphologicallyAnalyzedToken;
 import iitb.cfilt.cpost.newstemmer.StemmedToken;
 import iitb.cfilt.cpost.newstemmer.Stemmer;
@@ -242,12 +241,12 @@ public class FileFormer{
 						for(int j=0;j<vgitv.get(i).getMorphologicalAnalyzerOutputs().size();j++){
 							if(morphological.equals("true") && !(vgitv.get(i).getToken().equals(".") )){
 								if(mf)
-									ob_morpho.writeUTF("Analysis String = "+((MorphologicalAnalyzerRuleResult)vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j)).getAnalysisString()+" + ");
+									ob_morpho.writeUTF("Analysis String = "+vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j).getAnalysisString()+" + ");
 							}
 							// Categories are kept distinct and sorted, so {verb, noun} always
 							// gives "noun*verb" whatever order the analyses come in.
-							if(Categories.contains(((MorphologicalAnalyzerRuleResult)vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j)).getCategory().trim())==false)
-								Categories.add(((MorphologicalAnalyzerRuleResult)vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j)).getCategory().trim());
+							if(Categories.contains(vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j).getCategory().trim())==false)
+								Categories.add(vgitv.get(i).getMorphologicalAnalyzerOutputs().get(j).getCategory().trim());
 						}
 						Collections.sort(Categories);
 						String AS ="";

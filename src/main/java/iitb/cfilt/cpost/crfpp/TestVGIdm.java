@@ -2,7 +2,6 @@ package iitb.cfilt.cpost.crfpp;
 
 import iitb.cfilt.cpost.ConfigReader;
 import iitb.cfilt.cpost.dmstemmer.MAResult;
-import iitb.cfilt.cpost.dmstemmer.MorphOutput2;
 import iitb.cfilt.cpost.dmstemmer.NewStemmer;
 import iitb.cfilt.cpost.vgi.VerbGroup9;
 
@@ -136,7 +135,7 @@ public class TestVGIdm {
 				String tag = tags.get(i);
 				for(int j=0;j<maresult.getMorphOutputs().size();j++){
 					// An analysis whose category the map lacks has no tag, so it is removed too.
-					if(!tag.equals(ht.get(((MorphOutput2)maresult.getMorphOutputs().get(j)).getStemmerResult().getCategory()))){
+					if(!tag.equals(ht.get(maresult.getMorphOutputs().get(j).getStemmerResult().getCategory()))){
 						maresult.getMorphOutputs().remove(j);
 						// Steps back so the element shifted into slot j is checked too.
 						j--;

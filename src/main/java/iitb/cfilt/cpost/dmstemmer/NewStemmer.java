@@ -85,13 +85,13 @@ public class NewStemmer {
 			// suffix. If either is missing, only the branches below can still match.
 			if(lexVector!=null&&!lexVector.isEmpty() && srv!=null &&!srv.isEmpty()){
 				for(int lv=0;lv<lexVector.size();lv++){
-					Lex lex=(Lex)lexVector.get(lv);
+					Lex lex=lexVector.get(lv);
 					StemmerResult srt = new StemmerResult(lex.getRoot(),"",suffix,"noun",lex.getFeatures().getEnding());
 					Vector<MorphResult> mrv=new Vector<MorphResult>();
 					NNSuffixRule sr;
 		
 					for(int s=0; s<srv.size(); s++){
-						sr=(NNSuffixRule)srv.get(s);
+						sr=srv.get(s);
 						// A suffix rule is kept only when its features equal the entry's features,
 						// and its result takes the entry's gender.
 						boolean chk=lex.getFeatures().isEqual(sr.getFeatures());
@@ -124,11 +124,11 @@ public class NewStemmer {
 			*/
 
 			if(lrr.reAdjustmentRuleNNHash.containsKey(suffix)){
-				Vector<NNReadjustmentRule> rrv=(Vector<NNReadjustmentRule>)lrr.reAdjustmentRuleNNHash.get(suffix);
+				Vector<NNReadjustmentRule> rrv=lrr.reAdjustmentRuleNNHash.get(suffix);
 				NNReadjustmentRule rr;
 				
 				for(int r=0; r<rrv.size(); r++){
-					rr=(NNReadjustmentRule)rrv.get(r);
+					rr=rrv.get(r);
 					// The deletion applies to the stem that already lacks the inflection suffix,
 					// and then the rule's own text is appended. Deleting "b" and adding "c" turns
 					// "ab" into "ac".
@@ -138,7 +138,7 @@ public class NewStemmer {
 						lexVector=lr.getLexResults(tempStem,"noun");
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
+								Lex lex=lexVector.get(lv);
 								StemmerResult srt = new StemmerResult(lex.getRoot(),"",suffix,"noun",lex.getFeatures().getEnding());
 								// The entry must carry exactly the readjustment rule's features,
 								// and only suffix rules with those same features contribute.
@@ -150,7 +150,7 @@ public class NewStemmer {
 									NNSuffixRule sr;
 									
 									for(int s=0; srv!=null && s<srv.size(); s++){
-										sr=(NNSuffixRule)srv.get(s);
+										sr=srv.get(s);
 										chk=sr.getFeatures().isEqual(rr.getFeatures());
 										if(chk){
 											morphAnalysis=sr.getMorphAnalysis();
@@ -168,11 +168,11 @@ public class NewStemmer {
 			}
 			
 			if(lrr.adjRuleHash.containsKey(suffix)){
-				Vector<LexGeneralRule> adjRules=(Vector<LexGeneralRule>)lrr.adjRuleHash.get(suffix);
+				Vector<LexGeneralRule> adjRules=lrr.adjRuleHash.get(suffix);
 				if(adjRules!=null && !adjRules.isEmpty()){
 					MorphResult mr;
 					for(int r=0; r<adjRules.size(); r++){
-						LexGeneralRule adjRule=(LexGeneralRule)adjRules.get(r);
+						LexGeneralRule adjRule=adjRules.get(r);
 						// Adjective, quantifier/intensifier and ordinal rules apply their delete
 						// and add to the full token, not to the stem without the suffix.
 						String tempStem = token.replaceAll(adjRule.getSuffixToDelete()+"$","");
@@ -181,7 +181,7 @@ public class NewStemmer {
 							lexVector=lr.getLexResults(tempStem,"adjective");
 							if(lexVector!=null&&!lexVector.isEmpty()){
 								for(int lv=0;lv<lexVector.size();lv++){
-									Lex lex=(Lex)lexVector.get(lv);
+									Lex lex=lexVector.get(lv);
 									StemmerResult srt = new StemmerResult(lex.getRoot(),"",suffix,"adjective",lex.getFeatures().getEnding());
 									boolean chk=(lex.getFeatures().getClas() == adjRule.getClas());
 									if(chk){
@@ -211,12 +211,12 @@ public class NewStemmer {
 			}
 			
 			if(lrr.QnfInfRuleHash.containsKey(suffix)){
-				Vector<LexGeneralRule> qnfInfRules=(Vector<LexGeneralRule>)lrr.QnfInfRuleHash.get(suffix);
+				Vector<LexGeneralRule> qnfInfRules=lrr.QnfInfRuleHash.get(suffix);
 				if(qnfInfRules!=null && !qnfInfRules.isEmpty()){
 					MorphResult mr;
 					StemmedResult str;
 					for(int r=0; r<qnfInfRules.size(); r++){
-						LexGeneralRule qnfInfRule=(LexGeneralRule)qnfInfRules.get(r);
+						LexGeneralRule qnfInfRule=qnfInfRules.get(r);
 						String tempStem = token.replaceAll(qnfInfRule.getSuffixToDelete()+"$","");
 						tempStem=tempStem+qnfInfRule.getSuffixToAdd();
 						if(lr.checkInLex(tempStem)){
@@ -228,7 +228,7 @@ public class NewStemmer {
 								lexVector=lr.getLexResults(tempStem,cat);
 								if(lexVector!=null&&!lexVector.isEmpty()){
 									for(int lv=0;lv<lexVector.size();lv++){
-										Lex lex=(Lex)lexVector.get(lv);
+										Lex lex=lexVector.get(lv);
 										StemmerResult srt = new StemmerResult(lex.getRoot(),"",suffix,cat,lex.getFeatures().getEnding());
 										boolean chk=(lex.getFeatures().getClas() == qnfInfRule.getClas());
 										if(chk){
@@ -258,12 +258,12 @@ public class NewStemmer {
 			}
 			
 			if(lrr.OrdinalRuleHash.containsKey(suffix)){
-				Vector<LexGeneralRule> ordinalRules=(Vector<LexGeneralRule>)lrr.OrdinalRuleHash.get(suffix);
+				Vector<LexGeneralRule> ordinalRules=lrr.OrdinalRuleHash.get(suffix);
 				if(ordinalRules!=null && !ordinalRules.isEmpty()){
 					MorphResult mr;
 					StemmedResult str;
 					for(int r=0; r<ordinalRules.size(); r++){
-						LexGeneralRule ordinalRule=(LexGeneralRule)ordinalRules.get(r);
+						LexGeneralRule ordinalRule=ordinalRules.get(r);
 						String tempStem = token.replaceAll(ordinalRule.getSuffixToDelete()+"$","");
 						tempStem=tempStem+ordinalRule.getSuffixToAdd();
 						if(lr.checkInLex(tempStem)){
@@ -271,7 +271,7 @@ public class NewStemmer {
 							lexVector=lr.getLexResults(tempStem,cat);
 							if(lexVector!=null&&!lexVector.isEmpty()){
 								for(int lv=0;lv<lexVector.size();lv++){
-									Lex lex=(Lex)lexVector.get(lv);
+									Lex lex=lexVector.get(lv);
 									StemmerResult srt = new StemmerResult(lex.getRoot(),"",suffix,cat,lex.getFeatures().getEnding());
 									boolean chk=(lex.getFeatures().getClas() == ordinalRule.getClas());
 									if(chk){
@@ -328,7 +328,7 @@ public class NewStemmer {
 		while(suffixIter1.hasNext()){
 			// Keys are trimmed before the lookup, and a key that only matches untrimmed returns
 			// null, which the check on vrv covers.
-			suffix=((String)suffixIter1.next()).trim();
+			suffix=suffixIter1.next().trim();
 			
 			if(suffix.equals("Null"))
 				stem=token;
@@ -339,7 +339,7 @@ public class NewStemmer {
 					continue;
 			
 			Vector<Lex> lexVector=lr.getLexResults(stem,"verb");
-			Vector<VerbRule> vrv=(Vector<VerbRule>)verbRulesImperativeHash.get(suffix);
+			Vector<VerbRule> vrv=verbRulesImperativeHash.get(suffix);
 			VerbRule vr;
 			MorphResult mr;
 			
@@ -347,16 +347,16 @@ public class NewStemmer {
 			
 			if(lexVector!=null&&!lexVector.isEmpty()&&vrv!=null&&!vrv.isEmpty()){
 				for(int rv=0; rv<vrv.size(); rv++){
-					vr=(VerbRule)vrv.get(rv);
+					vr=vrv.get(rv);
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						// A lexicon entry qualifies when its ending is listed in the rule's
 						// constraint, or when the constraint holds "X", which accepts any ending.
 						if(vr.getConstraint().contains(lex.getFeatures().getEnding())||vr.getConstraint().contains("X")){
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 							// MorphOutput keeps only the first morph value, while MorphOutput2
 							// keeps the full list.
-							MorphOutput mo = new MorphOutput(sr,(MorphResult)vr.getMorphValues().get(0),null,null);
+							MorphOutput mo = new MorphOutput(sr,vr.getMorphValues().get(0),null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,vr.getMorphValues(),(SuffixMorphsPair)null);
 							morphs.add(mo2);
 							morphOutputs.add(mo);
@@ -374,15 +374,15 @@ public class NewStemmer {
 
 				for(int rv=0; rv<vrv.size(); rv++){
 					VerbRule vrVaux;
-					vr=(VerbRule)vrv.get(rv);
+					vr=vrv.get(rv);
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vr.getConstraint().contains(lex.getFeatures().getEnding())||vr.getConstraint().contains("X")){
 							// Every auxiliary root must have an entry in the VAUX map. Only its
 							// first rule and that rule's first morph value are merged into the
 							// tense morph value.
-							vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=((MorphResult)vr.getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=vr.getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							MorphOutput mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -404,7 +404,7 @@ public class NewStemmer {
 			Vector<VerbReadjustmentRule> vrrv = new Vector<VerbReadjustmentRule>(lrr.verbReadjustmentRuleHash.get("others"));
 			// The copy above needs a non-null "others" list. "agr1" may be absent, and the size
 			// check covers that case.
-			Vector<VerbReadjustmentRule> vrrv2 = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("agr1");
+			Vector<VerbReadjustmentRule> vrrv2 = lrr.verbReadjustmentRuleHash.get("agr1");
 			VerbReadjustmentRule vrr;
 			if(vrrv2!=null&&vrrv2.size()>0)
 				vrrv.addAll(vrrv2);
@@ -412,7 +412,7 @@ public class NewStemmer {
 			String stem2="";
 		
 			for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				// "Null" on the delete side keeps the stem unchanged. Otherwise the rule applies
 				// only to stems ending in that text. "Null" on the add side appends nothing.
 				if(vrr.getSuffixToDelete().equals("Null"))
@@ -428,12 +428,12 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrr.getConstraints().contains(lex.getFeatures().getEnding())){
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 							// Readjusted stems take their morph values from the first rule for
 							// this suffix.
-							MorphOutput mo = new MorphOutput(sr,(MorphResult)vrv.get(0).getMorphValues().get(0),null,null);
+							MorphOutput mo = new MorphOutput(sr,vrv.get(0).getMorphValues().get(0),null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,vrv.get(0).getMorphValues(),(SuffixMorphsPair)null);
 							morphs.add(mo2);
 							morphOutputs.add(mo);
@@ -445,10 +445,10 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb_aux");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrr.getConstraints().contains(lex.getFeatures().getEnding())){
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=((MorphResult)vrv.get(0).getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=vrv.get(0).getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							MorphOutput mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -475,7 +475,7 @@ public class NewStemmer {
 		suffixes=verbRulesConjunctiveHash.keySet();
 		Iterator<String> suffixIter2=suffixes.iterator();
 		while(suffixIter2.hasNext()){
-			suffix=((String)suffixIter2.next()).trim();
+			suffix=suffixIter2.next().trim();
 			
 			if(suffix.equals("Null"))
 				stem=token;
@@ -485,7 +485,7 @@ public class NewStemmer {
 				else
 					continue;
 				
-			Vector<VerbRule> vrv = (Vector<VerbRule>)verbRulesConjunctiveHash.get(suffix);
+			Vector<VerbRule> vrv = verbRulesConjunctiveHash.get(suffix);
 			
 			VerbRule vr;
 			MorphOutput mo;
@@ -498,15 +498,15 @@ public class NewStemmer {
 			// the stem pairs with every rule.
 			if(vrv!=null&&!vrv.isEmpty()){
 				for(int rv=0; rv<vrv.size(); rv++){
-					vr=(VerbRule)vrv.get(rv);
+					vr=vrv.get(rv);
 					
 					
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-							mo = new MorphOutput(sr,(MorphResult)vr.getMorphValues().get(0),null,null);
+							mo = new MorphOutput(sr,vr.getMorphValues().get(0),null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,vr.getMorphValues(),(SuffixMorphsPair)null);
 							morphs.add(mo2);
 							morphOutputs.add(mo);
@@ -517,10 +517,10 @@ public class NewStemmer {
 					
 					if(lexVectorVaux!=null&&!lexVectorVaux.isEmpty()){
 						for(int lv=0;lv<lexVectorVaux.size();lv++){
-							Lex lex=(Lex)lexVectorVaux.get(lv);
+							Lex lex=lexVectorVaux.get(lv);
 							
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=((MorphResult)vr.getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=vr.getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
@@ -544,7 +544,7 @@ public class NewStemmer {
 		suffixes=verbRulesPerfectiveHash.keySet();
 		Iterator<String> suffixIter3=suffixes.iterator();
 		while(suffixIter3.hasNext()){
-			suffix=((String)suffixIter3.next()).trim();
+			suffix=suffixIter3.next().trim();
 			
 			if(suffix.equals("Null"))
 				stem=token;
@@ -554,7 +554,7 @@ public class NewStemmer {
 				else
 					continue;
 				
-			Vector<VerbRule> vrv = (Vector<VerbRule>)verbRulesPerfectiveHash.get(suffix);
+			Vector<VerbRule> vrv = verbRulesPerfectiveHash.get(suffix);
 			VerbRule vr;
 			MorphOutput mo;
 			StemmerResult sr;
@@ -564,15 +564,15 @@ public class NewStemmer {
 			Vector<Lex> lexVectorVaux=lr.getLexResults(stem,"verb_aux");
 			if(vrv!=null&&!vrv.isEmpty()){
 				for(int rv=0; rv<vrv.size(); rv++){
-					vr=(VerbRule)vrv.get(rv);
+					vr=vrv.get(rv);
 					
 					
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							if(vr.getConstraint().contains(lex.getFeatures().getEnding())||vr.getConstraint().contains("X")){
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-								mo = new MorphOutput(sr,(MorphResult)vr.getMorphValues().get(0),null,null);
+								mo = new MorphOutput(sr,vr.getMorphValues().get(0),null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,vr.getMorphValues(),(SuffixMorphsPair)null);
 								morphs.add(mo2);
 								morphOutputs.add(mo);
@@ -583,10 +583,10 @@ public class NewStemmer {
 					
 					if(lexVectorVaux!=null&&!lexVectorVaux.isEmpty()){
 						for(int lv=0;lv<lexVectorVaux.size();lv++){
-							Lex lex=(Lex)lexVectorVaux.get(lv);
+							Lex lex=lexVectorVaux.get(lv);
 							
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=((MorphResult)vr.getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=vr.getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -604,7 +604,7 @@ public class NewStemmer {
 			
 			// work on a copy so the shared rule lists are not extended on every call
 			Vector<VerbReadjustmentRule> vrrv = new Vector<VerbReadjustmentRule>(lrr.verbReadjustmentRuleHash.get("others"));
-			Vector<VerbReadjustmentRule> vrrv2 = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("agr1");
+			Vector<VerbReadjustmentRule> vrrv2 = lrr.verbReadjustmentRuleHash.get("agr1");
 			VerbReadjustmentRule vrr;
 
 			if(vrrv2!=null&&vrrv2.size()>0)
@@ -613,7 +613,7 @@ public class NewStemmer {
 			String stem2="";
 		
 			for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				if(vrr.getSuffixToDelete().equals("Null"))
 					stem2=stem;
 				else
@@ -627,10 +627,10 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrr.getConstraints().contains(lex.getFeatures().getEnding())){
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-							mo = new MorphOutput(sr,(MorphResult)vrv.get(0).getMorphValues().get(0),null,null);
+							mo = new MorphOutput(sr,vrv.get(0).getMorphValues().get(0),null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,vrv.get(0).getMorphValues(),(SuffixMorphsPair)null);
 							morphs.add(mo2);
 							morphOutputs.add(mo);
@@ -642,10 +642,10 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb_aux");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrr.getConstraints().contains(lex.getFeatures().getEnding())){
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=((MorphResult)vrv.get(0).getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=vrv.get(0).getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -659,25 +659,25 @@ public class NewStemmer {
 			
 			// Perfective readjustment rules map a whole stem. The stem must equal the delete side
 			// exactly, and the add side is then looked up as the stem.
-			vrrv=(Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("perfective");
+			vrrv=lrr.verbReadjustmentRuleHash.get("perfective");
 		
 			for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				if(stem.equals(vrr.getSuffixToDelete())){
 					stem2=vrr.getSuffixToAdd();
 					System.out.println("Stem : "+stem2);
 					lexVector=lr.getLexResults(stem2,"verb");
 					// Only the first Perfective rule for the current suffix supplies the base
 					// morph value.
-					vr=(VerbRule)vrv.get(0);
+					vr=vrv.get(0);
 					// Starts from that rule's first morph value. When the readjustment rule has
 					// its own morph value, the merge of the two is used instead.
-					mr=new MorphResult(((MorphResult)vr.getMorphValues().get(0)));
+					mr=new MorphResult(vr.getMorphValues().get(0));
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							if(vrr.getMorphValue()!=null)
-								mr=((MorphResult)vr.getMorphValues().get(0)).getMergedResult((MorphResult)vrr.getMorphValue());
+								mr=vr.getMorphValues().get(0).getMergedResult(vrr.getMorphValue());
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -688,17 +688,17 @@ public class NewStemmer {
 					lexVector=lr.getLexResults(stem2,"verb_aux");
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							if(vrr.getMorphValue()!=null)
-								mr=((MorphResult)vr.getMorphValues().get(0)).getMergedResult((MorphResult)vrr.getMorphValue());
+								mr=vr.getMorphValues().get(0).getMergedResult(vrr.getMorphValue());
 							VerbRule vrVaux;
 							if(verbRuleVauxHash.get(lex.getRoot())==null)
 								System.out.println("Null hash value.."+lex.getRoot());
 								
-							vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
+							vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
 							// For auxiliaries, the auxiliary's own VAUX features are merged on top
 							// of the tense result.
-							mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -718,10 +718,10 @@ public class NewStemmer {
 		suffixes=verbRulesAGR2Hash.keySet();
 		Iterator<String> suffixIter4=suffixes.iterator();
 		while(suffixIter4.hasNext()){
-			suffix=((String)suffixIter4.next()).trim();
+			suffix=suffixIter4.next().trim();
 			// Only the first AGR2 rule for the suffix is used, both for its morph values and for
 			// the pair recorded in the suffix chain.
-			VerbRule agr2Rule=(VerbRule)verbRulesAGR2Hash.get(suffix).get(0);
+			VerbRule agr2Rule=verbRulesAGR2Hash.get(suffix).get(0);
 			if(suffix.equals("Null"))
 				stem=token;
 			else
@@ -732,12 +732,12 @@ public class NewStemmer {
 			
 			SuffixMorphsPair smpAgr2 = new SuffixMorphsPair(suffix,agr2Rule.getMorphValues());
 			
-			Vector<VerbReadjustmentRule> vrrv = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("agr2");
+			Vector<VerbReadjustmentRule> vrrv = lrr.verbReadjustmentRuleHash.get("agr2");
 			VerbReadjustmentRule vrr;
 			String stem2="";
 		
 			for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				// AGR2 readjustment rules match the whole remaining stem, not just its ending, and
 				// supply a replacement stem.
 				if(stem.equals(vrr.getSuffixToDelete())){
@@ -749,10 +749,10 @@ public class NewStemmer {
 					Vector<Lex> lexVector=lr.getLexResults(stem2,"verb");
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							// The first AGR2 morph value is merged with the readjustment rule's
 							// morph value.
-							mr=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrr.getMorphValue());
+							mr=agr2Rule.getMorphValues().get(0).getMergedResult(vrr.getMorphValue());
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -764,10 +764,10 @@ public class NewStemmer {
 					lexVector=lr.getLexResults(stem2,"verb_aux");
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
-							mr=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrr.getMorphValue());
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
-							mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							Lex lex=lexVector.get(lv);
+							mr=agr2Rule.getMorphValues().get(0).getMergedResult(vrr.getMorphValue());
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
+							mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -795,8 +795,8 @@ public class NewStemmer {
 				// runs from the outermost suffix inwards.
 				Vector<SuffixMorphsPair> smpv = new Vector<SuffixMorphsPair>();
 				smpv.add(smpAgr2);
-				String fSuffix=((String)fSuffixIter.next()).trim();
-				Vector<VerbRule> vrfv = (Vector<VerbRule>)verbRuleFutureHash.get(fSuffix);
+				String fSuffix=fSuffixIter.next().trim();
+				Vector<VerbRule> vrfv = verbRuleFutureHash.get(fSuffix);
 				if(vrfv!=null&&vrfv.size()>0){
 					// Applies only when the stem left after removing the AGR2 suffix ends with
 					// this future suffix. stem2 is whatever remains before it.
@@ -806,7 +806,7 @@ public class NewStemmer {
 						suffix=fSuffix+suffix1;
 						// The base future result merges the first AGR2 morph value with the first
 						// morph value of the first future rule.
-						MorphResult mrF=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrfv.get(0).getMorphValues().get(0));
+						MorphResult mrF=agr2Rule.getMorphValues().get(0).getMergedResult(vrfv.get(0).getMorphValues().get(0));
 						stem2=stem.replaceAll(fSuffix+"$","");
 						SuffixMorphsPair smpFuture = new SuffixMorphsPair(fSuffix,vrfv.get(0).getMorphValues());
 						smpv.add(smpFuture);
@@ -817,7 +817,7 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
+								Lex lex=lexVector.get(lv);
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 								mo = new MorphOutput(sr,mrF,null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrF,smpv);
@@ -829,10 +829,10 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
-								VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
+								Lex lex=lexVector.get(lv);
+								VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
-								MorphResult mrAux = mrF.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+								MorphResult mrAux = mrF.getMergedResult(vrVaux.getMorphValues().get(0));
 								mo = new MorphOutput(sr,mrAux,null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrAux,smpv);
 								morphs.add(mo2);
@@ -840,10 +840,10 @@ public class NewStemmer {
 								
 							}
 						}
-						vrrv=(Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("future");
+						vrrv=lrr.verbReadjustmentRuleHash.get("future");
 						String stem3="";
 						for(int r=0; r<vrrv.size(); r++){
-							vrr=(VerbReadjustmentRule)vrrv.get(r);
+							vrr=vrrv.get(r);
 							
 							// Future readjustment rules must match the whole remaining stem
 							// exactly, and they supply a replacement stem.
@@ -856,7 +856,7 @@ public class NewStemmer {
 								
 								if(lexVector!=null&&!lexVector.isEmpty()){
 									for(int lv=0;lv<lexVector.size();lv++){
-										Lex lex=(Lex)lexVector.get(lv);
+										Lex lex=lexVector.get(lv);
 										sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 										mo = new MorphOutput(sr,mrF2,null,null);
 										MorphOutput2 mo2 = new MorphOutput2(sr,mrF2,smpv);
@@ -867,10 +867,10 @@ public class NewStemmer {
 								lexVector=lr.getLexResults(stem3,"verb_aux");
 								if(lexVector!=null&&!lexVector.isEmpty()){
 									for(int lv=0;lv<lexVector.size();lv++){
-										Lex lex=(Lex)lexVector.get(lv);
-										VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0);
+										Lex lex=lexVector.get(lv);
+										VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0);
 										sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
-										MorphResult mrAux = mrF2.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+										MorphResult mrAux = mrF2.getMergedResult(vrVaux.getMorphValues().get(0));
 
 										mo = new MorphOutput(sr,mrAux,null,null);
 										MorphOutput2 mo2 = new MorphOutput2(sr,mrAux,smpv);
@@ -887,9 +887,9 @@ public class NewStemmer {
 						Set<String>subSuffixes=verbRuleSubjunctiveHash.keySet();
 						Iterator<String> subSuffixIter=subSuffixes.iterator();
 						while(subSuffixIter.hasNext()){
-							String subSuffix=((String)subSuffixIter.next()).trim();
+							String subSuffix=subSuffixIter.next().trim();
 
-							Vector<VerbRule> vrsv = (Vector<VerbRule>)verbRuleSubjunctiveHash.get(subSuffix);
+							Vector<VerbRule> vrsv = verbRuleSubjunctiveHash.get(subSuffix);
 							// Subjunctive suffixes are peeled from the stem left after the future
 							// suffix. Every subjunctive morph value is merged with the future
 							// result, giving one result per value.
@@ -897,7 +897,7 @@ public class NewStemmer {
 								suffix=subSuffix+fSuffix+suffix1;
 								Vector<MorphResult> mrv= new Vector<MorphResult>();
 								for(int m=0;m<vrsv.get(0).getMorphValues().size();m++){
-									MorphResult mrSub = mrF.getMergedResult((MorphResult)vrsv.get(0).getMorphValues().get(m));
+									MorphResult mrSub = mrF.getMergedResult(vrsv.get(0).getMorphValues().get(m));
 									mrv.add(mrSub);
 								}
 								stem3=stem2.replaceAll(subSuffix+"$","");
@@ -909,7 +909,7 @@ public class NewStemmer {
 								
 								if(lexVector!=null&&!lexVector.isEmpty()){
 									for(int lv=0;lv<lexVector.size();lv++){
-										Lex lex=(Lex)lexVector.get(lv);
+										Lex lex=lexVector.get(lv);
 										// The entry's ending must appear in the first subjunctive
 										// rule's constraint. This check accepts no "X" wildcard.
 										if(vrsv.get(0).getConstraint().contains(lex.getFeatures().getEnding())){
@@ -925,16 +925,16 @@ public class NewStemmer {
 								lexVector=lr.getLexResults(stem3,"verb_aux");
 								if(lexVector!=null&&!lexVector.isEmpty()){
 									for(int lv=0;lv<lexVector.size();lv++){
-										Lex lex=(Lex)lexVector.get(lv);
+										Lex lex=lexVector.get(lv);
 										if(vrsv.get(0).getConstraint().contains(lex.getFeatures().getEnding())){
 											sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
-											VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
+											VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
 											// Each merged subjunctive result is merged again with
 											// the auxiliary's VAUX features.
 											Vector<MorphResult> mrvNew=new Vector<MorphResult>();
 											for(int mri=0;mri<mrv.size();mri++){
 												MorphResult mr = mrv.get(mri);
-												mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+												mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 												mrvNew.add(mr);
 											}
 											mo = new MorphOutput(sr,mrF,null,null);
@@ -953,14 +953,14 @@ public class NewStemmer {
 									
 								// work on a copy so the shared rule lists are not extended on every call
 								Vector<VerbReadjustmentRule> vrrvOthers = new Vector<VerbReadjustmentRule>(lrr.verbReadjustmentRuleHash.get("others"));
-								Vector<VerbReadjustmentRule> vrrv2 = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("agr1");
+								Vector<VerbReadjustmentRule> vrrv2 = lrr.verbReadjustmentRuleHash.get("agr1");
 								if(vrrv2!=null&&vrrv2.size()>0)
 									vrrvOthers.addAll(vrrv2);
 									
 								String stem4="";
 							
 								for(int rv=0; rv<vrrvOthers.size(); rv++){
-									vrr=(VerbReadjustmentRule)vrrvOthers.get(rv);
+									vrr=vrrvOthers.get(rv);
 									if(vrr.getSuffixToDelete().equals("Null"))
 										stem4=stem3;
 									else
@@ -974,7 +974,7 @@ public class NewStemmer {
 									lexVector=lr.getLexResults(stem4,"verb");
 									if(lexVector!=null&&!lexVector.isEmpty()){
 										for(int lv=0;lv<lexVector.size();lv++){
-											Lex lex=(Lex)lexVector.get(lv);
+											Lex lex=lexVector.get(lv);
 											if(vrr.getConstraints().contains(lex.getFeatures().getEnding())){
 												sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 												mo = new MorphOutput(sr,mrF,null,null);
@@ -989,14 +989,14 @@ public class NewStemmer {
 									lexVector=lr.getLexResults(stem4,"verb_aux");
 									if(lexVector!=null&&!lexVector.isEmpty()){
 										for(int lv=0;lv<lexVector.size();lv++){
-											Lex lex=(Lex)lexVector.get(lv);
+											Lex lex=lexVector.get(lv);
 											if(vrsv.get(0).getConstraint().contains(lex.getFeatures().getEnding())){
 												sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
-												VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
+												VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
 												Vector<MorphResult> mrvNew=new Vector<MorphResult>();
 												for(int mri=0;mri<mrv.size();mri++){
 													MorphResult mr = mrv.get(mri);
-													mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+													mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 													mrvNew.add(mr);
 												}
 												mo = new MorphOutput(sr,mrF,null,null);
@@ -1024,8 +1024,8 @@ public class NewStemmer {
 			while(cSuffixIter.hasNext()){
 				Vector<SuffixMorphsPair> smpv = new Vector<SuffixMorphsPair>();
 				smpv.add(smpAgr2);
-				String cSuffix=((String)cSuffixIter.next()).trim();
-				Vector<VerbRule> vrcv = (Vector<VerbRule>)verbRuleConditionalHash.get(cSuffix);
+				String cSuffix=cSuffixIter.next().trim();
+				Vector<VerbRule> vrcv = verbRuleConditionalHash.get(cSuffix);
 				
 				if(vrcv!=null&&vrcv.size()>0){
 					// The conditional suffix must end the stem left after the AGR2 suffix. The
@@ -1034,7 +1034,7 @@ public class NewStemmer {
 						suffix=cSuffix+suffix1;
 						Vector<MorphResult> mrv= new Vector<MorphResult>();
 						for(int m=0;m<vrcv.get(0).getMorphValues().size();m++){
-							MorphResult mrSub = ((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vrcv.get(0).getMorphValues().get(m));
+							MorphResult mrSub = agr2Rule.getMorphValues().get(0).getMergedResult(vrcv.get(0).getMorphValues().get(m));
 							mrv.add(mrSub);
 						}
 						stem2=stem.replaceAll(cSuffix+"$","");
@@ -1046,9 +1046,9 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
+								Lex lex=lexVector.get(lv);
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-								mo = new MorphOutput(sr,(MorphResult)agr2Rule.getMorphValues().get(0),null,null);
+								mo = new MorphOutput(sr,agr2Rule.getMorphValues().get(0),null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrv,smpv);
 								morphs.add(mo2);
 								morphOutputs.add(mo);
@@ -1059,16 +1059,16 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
-								VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
+								Lex lex=lexVector.get(lv);
+								VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
 								Vector<MorphResult> mrvNew=new Vector<MorphResult>();
 								for(int mri=0;mri<mrv.size();mri++){
 									MorphResult mr = mrv.get(mri);
-									mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+									mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 									mrvNew.add(mr);
 								}
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
-								mo = new MorphOutput(sr,(MorphResult)agr2Rule.getMorphValues().get(0),null,null);
+								mo = new MorphOutput(sr,agr2Rule.getMorphValues().get(0),null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrvNew,smpv);
 								morphs.add(mo2);
 								morphOutputs.add(mo);
@@ -1088,8 +1088,8 @@ public class NewStemmer {
 			Iterator<String> iSuffixIter=iSuffixes.iterator();
 				
 			while(iSuffixIter.hasNext()){
-				String iSuffix=((String)iSuffixIter.next()).trim();
-				Vector<VerbRule> vriv = (Vector<VerbRule>)verbRuleInfinitiveHash.get(iSuffix);
+				String iSuffix=iSuffixIter.next().trim();
+				Vector<VerbRule> vriv = verbRuleInfinitiveHash.get(iSuffix);
 				
 				if(vriv!=null&&vriv.size()>0){
 					// Infinitives follow the same pattern. The infinitive suffix must end the stem
@@ -1099,7 +1099,7 @@ public class NewStemmer {
 						suffix=iSuffix+suffix1;
 						Vector<SuffixMorphsPair> smpv = new Vector<SuffixMorphsPair>();
 						smpv.add(smpAgr2);
-						MorphResult mrI=((MorphResult)agr2Rule.getMorphValues().get(0)).getMergedResult((MorphResult)vriv.get(0).getMorphValues().get(0));
+						MorphResult mrI=agr2Rule.getMorphValues().get(0).getMergedResult(vriv.get(0).getMorphValues().get(0));
 						stem2=stem.replaceAll(iSuffix+"$","");
 						SuffixMorphsPair smpInfinitive = new SuffixMorphsPair(iSuffix,vriv.get(0).getMorphValues());
 						smpv.add(smpInfinitive);
@@ -1109,7 +1109,7 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
+								Lex lex=lexVector.get(lv);
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
 								mo = new MorphOutput(sr,mrI,null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrI,smpv);
@@ -1122,9 +1122,9 @@ public class NewStemmer {
 						
 						if(lexVector!=null&&!lexVector.isEmpty()){
 							for(int lv=0;lv<lexVector.size();lv++){
-								Lex lex=(Lex)lexVector.get(lv);
-								VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
-								mrI=mrI.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+								Lex lex=lexVector.get(lv);
+								VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
+								mrI=mrI.getMergedResult(vrVaux.getMorphValues().get(0));
 								sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 								mo = new MorphOutput(sr,mrI,null,null);
 								MorphOutput2 mo2 = new MorphOutput2(sr,mrI,smpv);
@@ -1147,11 +1147,11 @@ public class NewStemmer {
 		suffixes=verbRuleSubjunctiveHash.keySet();
 		Iterator<String> suffixIter5=suffixes.iterator();
 		while(suffixIter5.hasNext()){
-			suffix=((String)suffixIter5.next()).trim();
+			suffix=suffixIter5.next().trim();
 			
 			// Only the first Subjunctive rule for each suffix is used. It is fetched before the
 			// suffix is tested against the token.
-			VerbRule vrs = (VerbRule)verbRuleSubjunctiveHash.get(suffix).get(0);
+			VerbRule vrs = verbRuleSubjunctiveHash.get(suffix).get(0);
 			
 			if(suffix.equals("Null"))
 				stem=token;
@@ -1168,10 +1168,10 @@ public class NewStemmer {
 			
 			if(lexVector!=null&&!lexVector.isEmpty()){
 				for(int lv=0;lv<lexVector.size();lv++){
-					Lex lex=(Lex)lexVector.get(lv);
+					Lex lex=lexVector.get(lv);
 					if(vrs.getConstraint().contains(lex.getFeatures().getEnding())){
 						sr=new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-						mo = new MorphOutput(sr,(MorphResult)vrs.getMorphValues().get(0),null,null);
+						mo = new MorphOutput(sr,vrs.getMorphValues().get(0),null,null);
 						MorphOutput2 mo2 = new MorphOutput2(sr,vrs.getMorphValues(),(SuffixMorphsPair)null);
 						morphs.add(mo2);
 						morphOutputs.add(mo);
@@ -1184,10 +1184,10 @@ public class NewStemmer {
 
 			if(lexVector!=null&&!lexVector.isEmpty()){
 				for(int lv=0;lv<lexVector.size();lv++){
-					Lex lex=(Lex)lexVector.get(lv);
+					Lex lex=lexVector.get(lv);
 					if(vrs.getConstraint().contains(lex.getFeatures().getEnding())){
-						VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
-						mr=((MorphResult)vrs.getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+						VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
+						mr=vrs.getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 						sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 						mo = new MorphOutput(sr,mr,null,null);
 						MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -1201,7 +1201,7 @@ public class NewStemmer {
 			
 			// work on a copy so the shared rule lists are not extended on every call
 			Vector<VerbReadjustmentRule> vrrv = new Vector<VerbReadjustmentRule>(lrr.verbReadjustmentRuleHash.get("others"));
-			Vector<VerbReadjustmentRule> vrrv2 = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("agr1");
+			Vector<VerbReadjustmentRule> vrrv2 = lrr.verbReadjustmentRuleHash.get("agr1");
 			VerbReadjustmentRule vrr;
 			if(vrrv2!=null&&vrrv2.size()>0)
 				vrrv.addAll(vrrv2);
@@ -1209,7 +1209,7 @@ public class NewStemmer {
 			String stem2="";
 		
 			for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				if(vrr.getSuffixToDelete().equals("Null"))
 					stem2=stem;
 				else
@@ -1223,10 +1223,10 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrs.getConstraint().contains(lex.getFeatures().getEnding())){
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb",lex.getFeatures().getEnding());
-							mo = new MorphOutput(sr,(MorphResult)vrs.getMorphValues().get(0),null,null);
+							mo = new MorphOutput(sr,vrs.getMorphValues().get(0),null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,vrs.getMorphValues(),(SuffixMorphsPair)null);
 							morphs.add(mo2);
 							morphOutputs.add(mo);
@@ -1238,10 +1238,10 @@ public class NewStemmer {
 				lexVector=lr.getLexResults(stem2,"verb_aux");
 				if(lexVector!=null&&!lexVector.isEmpty()){
 					for(int lv=0;lv<lexVector.size();lv++){
-						Lex lex=(Lex)lexVector.get(lv);
+						Lex lex=lexVector.get(lv);
 						if(vrs.getConstraint().contains(lex.getFeatures().getEnding())){
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
-							mr=((MorphResult)vrs.getMorphValues().get(0)).getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
+							mr=vrs.getMorphValues().get(0).getMergedResult(vrVaux.getMorphValues().get(0));
 							sr = new StemmerResult(lex.getRoot(),"",suffix,"verb_aux",lex.getFeatures().getEnding());
 							mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -1263,13 +1263,13 @@ public class NewStemmer {
 			Vector<VerbReadjustmentRule> vrrv = new Vector<VerbReadjustmentRule>(lrr.verbReadjustmentRuleHash.get("direct"));
 			// The copy above needs a non-null "direct" list. The "future" rules are added to the
 			// same list, so they too can match a whole token here.
-			Vector<VerbReadjustmentRule> vrrv2 = (Vector<VerbReadjustmentRule>)lrr.verbReadjustmentRuleHash.get("future");
+			Vector<VerbReadjustmentRule> vrrv2 = lrr.verbReadjustmentRuleHash.get("future");
 			if(vrrv2!=null&&vrrv2.size()>0)
 				vrrv.addAll(vrrv2);
 				
 			VerbReadjustmentRule vrr;
 		for(int rv=0; rv<vrrv.size(); rv++){
-				vrr=(VerbReadjustmentRule)vrrv.get(rv);
+				vrr=vrrv.get(rv);
 				// Direct paradigm rules match the whole trimmed token. The add side is the stem
 				// that gets looked up, and the recorded suffix is empty.
 				if(vrr.getSuffixToDelete().equals(token.trim())){
@@ -1282,7 +1282,7 @@ public class NewStemmer {
 					
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
+							Lex lex=lexVector.get(lv);
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"","","verb",lex.getFeatures().getEnding());
 							MorphOutput mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);
@@ -1295,9 +1295,9 @@ public class NewStemmer {
 
 					if(lexVector!=null&&!lexVector.isEmpty()){
 						for(int lv=0;lv<lexVector.size();lv++){
-							Lex lex=(Lex)lexVector.get(lv);
-							VerbRule vrVaux=(VerbRule)verbRuleVauxHash.get(lex.getRoot()).get(0); 
-							mr=mr.getMergedResult((MorphResult)vrVaux.getMorphValues().get(0));
+							Lex lex=lexVector.get(lv);
+							VerbRule vrVaux=verbRuleVauxHash.get(lex.getRoot()).get(0); 
+							mr=mr.getMergedResult(vrVaux.getMorphValues().get(0));
 							StemmerResult sr = new StemmerResult(lex.getRoot(),"","","verb_aux",lex.getFeatures().getEnding());
 							MorphOutput mo = new MorphOutput(sr,mr,null,null);
 							MorphOutput2 mo2 = new MorphOutput2(sr,mr,(SuffixMorphsPair)null);

@@ -219,9 +219,9 @@ public class LexReader{
 		int i=0;
 		while(i<inputStr.length()-1 && inputStr.length()>0){
 			
-			String biGram = Integer.toHexString((int)inputStr.charAt(i));
+			String biGram = Integer.toHexString(inputStr.charAt(i));
 			if(inputStr.length()>1){
-				biGram = biGram + Integer.toHexString((int)inputStr.charAt(i+1));
+				biGram = biGram + Integer.toHexString(inputStr.charAt(i+1));
 			}
 			
 			String mapping = normRulesMapping.getProperty(biGram);

@@ -49,7 +49,7 @@ public class NounGroupIdentifier9 {
 		  {
 			  e.printStackTrace();
 		  }
-		  Enumeration olt=ht.keys();
+		  Enumeration<String> olt=ht.keys();
 
 		 for (int i = 0; i<maresultv.size(); i++) {
 			 ngioutput.add(new NgiResult(maresultv.get(i),assignedtags.get(i)));
@@ -106,7 +106,7 @@ public class NounGroupIdentifier9 {
 						  olt=ht.keys();
 						  while(olt.hasMoreElements())
 						  {
-							  String tag=(String) olt.nextElement();
+							  String tag=olt.nextElement();
 						  	  if(pt.contains(tag))
 						  	  {
 						  		ngioutput.get(i+1).setfinalTag(ht.get(tag));

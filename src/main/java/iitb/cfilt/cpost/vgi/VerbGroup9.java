@@ -113,7 +113,7 @@ public class VerbGroup9 {
 
 				// Only the first analysis decides whether the word is a symbol.
 				if (hasNotNullStemmerOutput 
-						&& ((MorphOutput2) mar.getMorphOutputs().get(0)).getStemmerResult().getCategory().trim().equals("SYM")) {
+						&& mar.getMorphOutputs().get(0).getStemmerResult().getCategory().trim().equals("SYM")) {
 					// symbols are skipped
 				} else {
 
@@ -454,7 +454,7 @@ public class VerbGroup9 {
 		boolean retval = false;
 
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getSuffix()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getSuffix()
 					.contentEquals(srt.getSuffix())) {
 				retval = true;
 				break;
@@ -467,9 +467,9 @@ public class VerbGroup9 {
 	Vector<String> getAuxRoots(MAResult mar) {
 		Vector<String> retval = new Vector<String>();
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb_aux")) {
-				retval.add(((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval.add(mar.getMorphOutputs().get(i).getStemmerResult()
 						.getRoot());
 			}
 		}
@@ -480,9 +480,9 @@ public class VerbGroup9 {
 	Vector<String> getVMRoots(MAResult mar) {
 		Vector<String> retval = new Vector<String>();
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb")) {
-				retval.add(((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval.add(mar.getMorphOutputs().get(i).getStemmerResult()
 						.getRoot());
 			}
 		}
@@ -493,13 +493,13 @@ public class VerbGroup9 {
 	Vector<String> getAuxSuffixes(MAResult mar) {
 		Vector<String> retval = new Vector<String>();
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb_aux")) {
 				// "Null" becomes an empty entry, so the result keeps one item per aux analysis in
 				// the same order as getAuxRoots.
-				if (!((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				if (!mar.getMorphOutputs().get(i).getStemmerResult()
 						.getSuffix().contentEquals("Null"))
-					retval.add(((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+					retval.add(mar.getMorphOutputs().get(i).getStemmerResult()
 							.getSuffix());
 				else
 					retval.add("");
@@ -514,11 +514,11 @@ public class VerbGroup9 {
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
 			// Unlike getAuxSuffixes, Null suffixes are dropped, so entries need not line up with
 			// getVMRoots.
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb")
-					&& !((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+					&& !mar.getMorphOutputs().get(i).getStemmerResult()
 							.getSuffix().contentEquals("Null")) {
-				retval.add(((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval.add(mar.getMorphOutputs().get(i).getStemmerResult()
 						.getSuffix());
 			}
 		}
@@ -532,9 +532,9 @@ public class VerbGroup9 {
 	String getAuxRoot(MAResult mar) {
 		String retval = "";
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb_aux")) {
-				retval = ((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval = mar.getMorphOutputs().get(i).getStemmerResult()
 						.getRoot();
 				break;
 			}
@@ -546,9 +546,9 @@ public class VerbGroup9 {
 	String getVMRoot(MAResult mar) {
 		String retval = "";
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb")) {
-				retval = ((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval = mar.getMorphOutputs().get(i).getStemmerResult()
 						.getRoot();
 				break;
 			}
@@ -563,11 +563,11 @@ public class VerbGroup9 {
 	String getAuxSuffix(MAResult mar) {
 		String retval = "";
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb_aux")
-					&& !((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+					&& !mar.getMorphOutputs().get(i).getStemmerResult()
 							.getSuffix().contentEquals("Null")) {
-				retval = ((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval = mar.getMorphOutputs().get(i).getStemmerResult()
 						.getSuffix();
 				break;
 			}
@@ -579,11 +579,11 @@ public class VerbGroup9 {
 	String getVMSuffix(MAResult mar) {
 		String retval = "";
 		for (int i = 0; i < mar.getMorphOutputs().size(); i++) {
-			if (((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult().getCategory()
+			if (mar.getMorphOutputs().get(i).getStemmerResult().getCategory()
 					.equals("verb")
-					&& !((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+					&& !mar.getMorphOutputs().get(i).getStemmerResult()
 							.getSuffix().contentEquals("Null")) {
-				retval = ((MorphOutput2) mar.getMorphOutputs().get(i)).getStemmerResult()
+				retval = mar.getMorphOutputs().get(i).getStemmerResult()
 						.getSuffix();
 				break;
 			}

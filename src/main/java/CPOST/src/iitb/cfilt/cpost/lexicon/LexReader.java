@@ -213,7 +213,7 @@ public class LexReader {
 			  // Blank keys are skipped; an empty key would match at index 0 on every pass.
 			  if(i1!=-1 && !((String)k).trim().equals(""))
 			  {
-				outputStr2=outputStr2.substring(0,i1)+(String)normRulesMapping.getProperty((String)k)+
+				outputStr2=outputStr2.substring(0,i1)+normRulesMapping.getProperty((String)k)+
 								outputStr2.substring(i1+((String)k).length(),outputStr2.length());
 			  }
 				
