@@ -130,7 +130,7 @@ public class MorphResult {
 		// Every field of the result starts as "". Each block below sets twoStars to "" or "*" when
 		// either side holds that value, and in that case it skips the comparison and the field
 		// keeps its starting value.
-		MorphResult the = new MorphResult();
+		MorphResult merged = new MorphResult();
 		String twoStars = "**";
 		if (this.aspect.equals("") || this.aspect.equals("*")) {
 
@@ -144,17 +144,17 @@ public class MorphResult {
 			// When both aspects are concrete, an equal value is kept. Otherwise "b" results if
 			// either side is "b" in any case, and "" results if neither is.
 			if (this.aspect.equals(mr.aspect)) {
-				the.aspect = this.aspect;
+				merged.aspect = this.aspect;
 
 			} else if (this.aspect.equalsIgnoreCase("b") || mr.aspect.equalsIgnoreCase("b")) {
-				the.aspect = "b";
+				merged.aspect = "b";
 
 			}
 		}
 
 		// Starts from this side's case. It is overwritten further down only when both cases are
 		// concrete.
-		the.cAse = this.cAse;
+		merged.cAse = this.cAse;
 		twoStars = "**";
 		if (this.gender.equals("") || this.gender.equals("*")) {
 
@@ -168,7 +168,7 @@ public class MorphResult {
 		// it stays "".
 		if (twoStars.equals("**")) {
 			if (this.gender.equals(mr.gender)) {
-				the.gender = this.gender;
+				merged.gender = this.gender;
 			}
 		}
 
@@ -183,12 +183,12 @@ public class MorphResult {
 		}
 		if (twoStars.equals("**")) {
 			if (this.mode.equals(mr.mode)) {
-				the.mode = this.mode;
+				merged.mode = this.mode;
 			}
 		}
 
 		// Stays this.number even when the two concrete numbers differ.
-		the.number = this.number;
+		merged.number = this.number;
 		// ZTRIAGE THIS
 		twoStars = "**";
 		if (this.number.equals("") || this.number.equals("*")) {
@@ -201,12 +201,12 @@ public class MorphResult {
 		}
 		if (twoStars.equals("**")) {
 			if (this.number.equals(mr.number)) {
-				the.number = this.number;
+				merged.number = this.number;
 			}
 		}
 		// ZZTRIAGE ENDS
 
-		the.person = this.person;
+		merged.person = this.person;
 		twoStars = "**";
 		if (this.person.equals("") || this.person.equals("*")) {
 			twoStars = this.person;
@@ -216,11 +216,11 @@ public class MorphResult {
 		}
 		if (twoStars.equals("**")) {
 			if (this.person.equals(mr.person)) {
-				the.person = this.person;
+				merged.person = this.person;
 			} else {
 				// Concrete persons that differ are cleared, although person started as this side's
 				// value.
-				the.person = "";
+				merged.person = "";
 			}
 		}
 		twoStars = "**";
@@ -232,14 +232,14 @@ public class MorphResult {
 		}
 		if (twoStars.equals("**")) {
 			if (this.cAse.equals(mr.cAse)) {
-				the.cAse = this.cAse;
+				merged.cAse = this.cAse;
 			} else {
 				// Concrete cases that differ give "r". A "" or "*" on either side keeps this.cAse.
-				the.cAse = "r";
+				merged.cAse = "r";
 			}
 		}
 
-		the.tense = this.tense;
+		merged.tense = this.tense;
 		twoStars = "**";
 		if (this.tense.equals("") || this.tense.equals("*")) {
 			twoStars = this.tense;
@@ -249,14 +249,14 @@ public class MorphResult {
 		}
 		if (twoStars.equals("**")) {
 			if (this.tense.equals(mr.tense)) {
-				the.tense = this.tense;
+				merged.tense = this.tense;
 			} else {
 				// Concrete tenses that differ give "0". For example, "1" with "*" keeps "1", while
 				// "1" with "2" gives "0".
-				the.tense = "0";
+				merged.tense = "0";
 			}
 		}
 
-		return the;
+		return merged;
 	}
 }

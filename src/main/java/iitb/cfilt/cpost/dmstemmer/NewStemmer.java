@@ -1034,8 +1034,8 @@ public class NewStemmer {
 						suffix=cSuffix+suffix1;
 						Vector<MorphResult> mrv= new Vector<MorphResult>();
 						for(int m=0;m<vrcv.get(0).getMorphValues().size();m++){
-							MorphResult mrSub = agr2Rule.getMorphValues().get(0).getMergedResult(vrcv.get(0).getMorphValues().get(m));
-							mrv.add(mrSub);
+							MorphResult mrCond = agr2Rule.getMorphValues().get(0).getMergedResult(vrcv.get(0).getMorphValues().get(m));
+							mrv.add(mrCond);
 						}
 						stem2=stem.replaceAll(cSuffix+"$","");
 						SuffixMorphsPair smpConditional = new SuffixMorphsPair(cSuffix,vrcv.get(0).getMorphValues());

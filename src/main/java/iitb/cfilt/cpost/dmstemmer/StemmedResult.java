@@ -34,22 +34,19 @@ public class StemmedResult {
 		morphAnalysis="";
 	}
 
-	/**
-	 * The masculine argument is stored as the gender code.
-	 */
-	StemmedResult(String root, char clas, char masculine){
+	StemmedResult(String root, char clas, char gender){
 		this.root = root;
 		suffix  = "";
 		this.clas = clas;
-		this.gender = masculine;
+		this.gender = gender;
 		morphAnalysis="";
 	}
 	
-	StemmedResult(String root, char clas, char masculine, String morphanalysis){
+	StemmedResult(String root, char clas, char gender, String morphanalysis){
 		this.root = root;
 		suffix  = "";
 		this.clas = clas;
-		this.gender = masculine;
+		this.gender = gender;
 		this.morphAnalysis = morphanalysis;
 	}
 	
@@ -81,8 +78,8 @@ public class StemmedResult {
 		return gender;
 	}
 
-	public void setGender(char masculine) {
-		this.gender = masculine;
+	public void setGender(char gender) {
+		this.gender = gender;
 	}
 
 	public String getMorphAnalysis() {

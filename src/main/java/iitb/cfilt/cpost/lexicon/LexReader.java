@@ -170,12 +170,12 @@ public class LexReader{
 				}			
 			}
 			else {
-				HashMap<String,Vector<Lex>> wordsHash = new HashMap<String,Vector<Lex>>();
+				HashMap<String,Vector<Lex>> wordHash = new HashMap<String,Vector<Lex>>();
 				Vector<Lex> lexVector = new Vector<Lex>();
 				lexVector.add(lexEntry);
-				wordsHash.put(word, lexVector);
+				wordHash.put(word, lexVector);
 				
-				categoryHash.put(firstChar, wordsHash);
+				categoryHash.put(firstChar, wordHash);
 			}
 					
 		}
@@ -183,11 +183,11 @@ public class LexReader{
 			// Each category is recorded once, in first-seen order.
 			categories.add(cat);
 			HashMap<String,HashMap<String,Vector<Lex>>> categoryHash = new HashMap<String,HashMap<String,Vector<Lex>>>();
-			HashMap<String,Vector<Lex>> wordsHash = new HashMap<String,Vector<Lex>>();
+			HashMap<String,Vector<Lex>> wordHash = new HashMap<String,Vector<Lex>>();
 			Vector<Lex> lexVector = new Vector<Lex>();
 			lexVector.add(lexEntry);
-			wordsHash.put(word, lexVector);
-			categoryHash.put(firstChar,wordsHash);
+			wordHash.put(word, lexVector);
+			categoryHash.put(firstChar,wordHash);
 			lexHashByCategory.put(cat, categoryHash);
 		}
 		
@@ -205,11 +205,11 @@ public class LexReader{
 			}			
 		}
 		else {
-			HashMap<String,Vector<Lex>> wordsHash = new HashMap<String,Vector<Lex>>();
+			HashMap<String,Vector<Lex>> wordHash = new HashMap<String,Vector<Lex>>();
 			Vector<Lex> lexVector = new Vector<Lex>();
 			lexVector.add(lexEntry);
-			wordsHash.put(word, lexVector);			
-			lexHash.put(firstChar, wordsHash);
+			wordHash.put(word, lexVector);			
+			lexHash.put(firstChar, wordHash);
 		}
 	}
 	

@@ -14,11 +14,11 @@ public class NNReadjustmentRule {
 	NNReadjustmentRule() {}
 
 	public NNReadjustmentRule(String suffixToAdd, String suffixToDelete, char clas,
-			char masculine, String askSmriti, String suffixObserved) {
+			char gender, String askSmriti, String suffixObserved) {
 	
 		this.suffixToAdd = suffixToAdd;
 		this.suffixToDelete = suffixToDelete;
-		this.features = new StemFeatures(clas, masculine, askSmriti);
+		this.features = new StemFeatures(clas, gender, askSmriti);
 		this.suffixObserved = suffixObserved;
 	}
 	

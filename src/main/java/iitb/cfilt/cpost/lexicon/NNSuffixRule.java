@@ -17,7 +17,7 @@ public class NNSuffixRule {
 			String askSmriti, String morphFeatures) {
 	
 		this.suffix = suffix;
-		this.features = new StemFeatures(clas,gender,askSmriti);;
+		this.features = new StemFeatures(clas,gender,askSmriti);
 		this.morphFeatures = morphFeatures;
 	}
 	

@@ -22,10 +22,10 @@ public class VerbRule {
 	String ending;
 	
 	public VerbRule(String suffix,
-					Vector<String> morphValues,
+					Vector<String> morphAnalysis,
 					Vector<String> constraint) {
 		this.suffix = suffix;
-		this.morphAnalysis = morphValues;
+		this.morphAnalysis = morphAnalysis;
 		this.constraint = constraint;
 	}
 	

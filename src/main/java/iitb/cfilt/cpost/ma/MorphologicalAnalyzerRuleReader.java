@@ -190,10 +190,9 @@ public class MorphologicalAnalyzerRuleReader {
 	 * NullPointerException.
 	 */
 	public Vector getSuffixAnalysis(String suffix, String paradigm) {
-		String diff = "";
-		diff = suffix + "_" + paradigm.trim();
+		String key = suffix + "_" + paradigm.trim();
 
-		String returnValue = (String) suffHash.get(diff);
+		String returnValue = (String) suffHash.get(key);
 		if (returnValue == null) {
 			return null;
 		} else {
@@ -214,10 +213,9 @@ public class MorphologicalAnalyzerRuleReader {
 	 */
 	public Vector getStemAnalysis(String root, String paradigm) {
 
-		String diff = "";
-		diff = root + "_" + paradigm.trim();
+		String key = root + "_" + paradigm.trim();
 
-		String returnValue = (String) stemHash.get(diff);
+		String returnValue = (String) stemHash.get(key);
 
 		if (returnValue == null) {
 			return null;
@@ -241,10 +239,9 @@ public class MorphologicalAnalyzerRuleReader {
 	 */
 	public Vector<String> getStemFlag(String stem, String category) {
 		Vector<String> returnArray = new Vector<String>();
-		String diff = "";
-		diff = stem + "_" + category.trim();
+		String key = stem + "_" + category.trim();
 
-		String returnValue = (String) stemFlagHash.get(diff);
+		String returnValue = (String) stemFlagHash.get(key);
 		if (returnValue == null) {
 			return null;
 		} else {
@@ -265,10 +262,9 @@ public class MorphologicalAnalyzerRuleReader {
 	public Vector<String> getSuffixFlag(String suffix, String category) {
 		Vector<String> returnArray = new Vector<String>();
 
-		String diff = "";
-		diff = suffix + "_" + category.trim();
+		String key = suffix + "_" + category.trim();
 
-		String returnValue = (String) suffFlagHash.get(diff);
+		String returnValue = (String) suffFlagHash.get(key);
 		if (returnValue == null) {
 			return null;
 		} else {

@@ -40,7 +40,7 @@ public class MorphologicallyAnalyzedToken {
 	 */
 	private int lwflag=0;
 
-	private String stemmedToken;
+	private String token;
 
 	/**
 	 * The stemmer's output for the token.
@@ -49,7 +49,7 @@ public class MorphologicallyAnalyzedToken {
 
 	public MorphologicallyAnalyzedToken(StemmedToken stem) {
 		this.stem = stem;
-		this.stemmedToken = stem.getToken();
+		this.token = stem.getToken();
 	}
 
 	public StemmedToken getStem() {
@@ -57,7 +57,7 @@ public class MorphologicallyAnalyzedToken {
 	}
 
 	public String getWord() {
-		return stemmedToken;
+		return token;
 	}
 	
 	public void setLWFlag(int f)
@@ -98,7 +98,7 @@ public class MorphologicallyAnalyzedToken {
 	}
 
 	public String getToken() {
-		return (stemmedToken);
+		return (token);
 	}
 
 	/**

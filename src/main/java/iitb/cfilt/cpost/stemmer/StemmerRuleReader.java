@@ -722,10 +722,10 @@ public class StemmerRuleReader
 	 * Returns false only when the result's suffix list has exactly three entries and the suffix is
 	 * one of the listed "/"-prefixed forms. Every other result passes.
 	 */
-	public static boolean checkForSuffixPriority(String token, StemmerRuleResult currentResult) {
+	public static boolean checkForSuffixPriority(String suffix, StemmerRuleResult currentResult) {
 
 		if(currentResult.getSuffixSize() == 3) {
-			if(token.equals("/ो") || token.equals("/े") || token.equals("/की")||token.equals("/का")||token.equals("/करना")||token.equals("/करो")||token.equals("/करे")||token.equals("/करेगी")||token.equals("/ता"))
+			if(suffix.equals("/ो") || suffix.equals("/े") || suffix.equals("/की")||suffix.equals("/का")||suffix.equals("/करना")||suffix.equals("/करो")||suffix.equals("/करे")||suffix.equals("/करेगी")||suffix.equals("/ता"))
 				return false;
 		}
 
@@ -1264,17 +1264,17 @@ public class StemmerRuleReader
 	{
 		ConfigReader.setPropertyFile(args[0]);
 		populate();
-		Vector<StemmerRuleResult> loemm1 = applySuffixReplacementRulesOn("प्रभवाने");
+		Vector<StemmerRuleResult> results = applySuffixReplacementRulesOn("प्रभवाने");
 		
 		// applySuffixReplacementRulesOn returns null rather than an empty vector when nothing
 		// matches.
-		if(loemm1 == null)
+		if(results == null)
 		{
 			System.out.println("No Vector loemm1");
 		}
-		if(loemm1!=null)
+		if(results!=null)
 		{
-			for(StemmerRuleResult b : loemm1)
+			for(StemmerRuleResult b : results)
 			{
 				System.out.println("Odisha:" +b.toString());
 				System.out.println("Odisha Root" +b.getRoot());

@@ -37,17 +37,17 @@ public class VerbGroupIdentifierRuleReader {
 	public VerbGroupIdentifierRuleReader() {
 		ConfigReader cr=ConfigReader.getInstance();
 		
-		String file1 = cr.getPaths()+cr.getVGIPropertiesFileName();
-		String file2 = cr.getPaths()+cr.getVGIRuleFileName();
-		String file3 = cr.getPaths()+cr.getVGINextTokenRuleFileName();		
-		String file4 = cr.getPaths()+cr.getVGINextRootRuleFileName();
+		String propertiesFile = cr.getPaths()+cr.getVGIPropertiesFileName();
+		String auxRuleFile = cr.getPaths()+cr.getVGIRuleFileName();
+		String nextTokenRuleFile = cr.getPaths()+cr.getVGINextTokenRuleFileName();		
+		String nextRootRuleFile = cr.getPaths()+cr.getVGINextRootRuleFileName();
 
 				
 		// BuildAuxhash fills auxSuffixNextTokenRuleHash and auxSuffixNextRootRuleHash.
-		BuildVghash(file1);
-		BuildAuxhash(file2);
-		BuildVmSuffixNextTokensHash(file3);
-		BuildVmSuffixNextRootsHash(file4);
+		BuildVghash(propertiesFile);
+		BuildAuxhash(auxRuleFile);
+		BuildVmSuffixNextTokensHash(nextTokenRuleFile);
+		BuildVmSuffixNextRootsHash(nextRootRuleFile);
 		coVerbsHash = BuildLhsRhsHash(cr.getPaths()+cr.getVGICoVerbsFileName());
 		auxhash = BuildLhsRhsHash(cr.getPaths()+cr.getVGIAuxFileName());
 		
@@ -402,8 +402,8 @@ public class VerbGroupIdentifierRuleReader {
 		return auxhash.get(rootVerb);
 	}
 	
-	public String getNextAdverbial(String adverbSuffix){
-		return adverbialSuffix_Words.get(adverbSuffix);
+	public String getNextAdverbial(String word){
+		return adverbialSuffix_Words.get(word);
 	}
 	
 	public Vector<String> getNextTokensForMainSuffix(String mainSuffix){
@@ -420,8 +420,8 @@ public class VerbGroupIdentifierRuleReader {
 	/**
 	 * The keys of adverbialSuffix_Words are the words, not the suffixes.
 	 */
-	public boolean hasAdverbialSuffix_Word(String adverbSuffix){
-		return adverbialSuffix_Words.containsKey(adverbSuffix);
+	public boolean hasAdverbialSuffix_Word(String word){
+		return adverbialSuffix_Words.containsKey(word);
 	}
 	public boolean hasRootVerb(String rootVerb){
 		return auxhash.containsKey(rootVerb);

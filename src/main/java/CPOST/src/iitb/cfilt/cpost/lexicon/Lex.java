@@ -15,12 +15,11 @@ public class Lex {
 		}
 	
 	/**
-	 * The askSmriti argument becomes the features' ending, and masculine is stored as the gender
-	 * code.
+	 * The askSmriti argument becomes the features' ending.
 	 */
-	Lex(String root, char clas, char masculine, String askSmriti, String category){
+	Lex(String root, char clas, char gender, String askSmriti, String category){
 		this.root = root;
-		features = new StemFeatures(clas, masculine, askSmriti);
+		features = new StemFeatures(clas, gender, askSmriti);
 		this.category = category;
 	}
 	

@@ -19,15 +19,15 @@ public class VerbGroup9 {
 		vgr = new VerbGroupIdentifierRuleReader();
 		NewStemmer stemmer = new NewStemmer();
 		try{
-			MAResult token;
+			MAResult result;
 			
 			HindiTokenizer tokenizer = new HindiTokenizer();
 			Vector<String> output = tokenizer.tokenizeText("तो मुझे पता है क्या मुझे |");
-			for (String string : output) {
+			for (String word : output) {
 				
 				// Null and empty tokens are skipped before stemming.
-				if(string != null && !string.equals("")){
-					token = stemmer.stem(string);
+				if(word != null && !word.equals("")){
+					result = stemmer.stem(word);
 					
 				}
 			}
