@@ -39,8 +39,7 @@ public class CrfToSFF {
 						String feats[] = featureVectors.get(i);
 						String frTag = featureTags.get(i);
 						for (int j = 0; j < feats.length; j++) {
-							String fields[] = new String[2];
-							fields = (feats[j]).split(" ");
+							String fields[] = feats[j].split(" ");
 							words = words + fields[0] + " ";
 							tags = tags + fields[1] + "_";
 							if (j == 2) {
@@ -61,8 +60,7 @@ public class CrfToSFF {
 					featureTags.clear();
 				} else {
 					numLines--;
-					String[] fields = new String[3];
-					fields = line.split("\t");
+					String[] fields = line.split("\t");
 					String[] featureVector = new String[3];
 					featureVector[0] = fields[0];
 					featureVector[1] = fields[1];

@@ -53,8 +53,7 @@ public class DMFileFormer {
 					for (String s : vals)
 						if (s.trim().length() > 0)
 							sb.append(s).append(" ");
-					String new_line = sb.toString().trim();
-					line = new_line;
+					line = sb.toString().trim();
 					distinctTags.add(line.trim());
 				}
 				bf.close();
@@ -108,8 +107,7 @@ public class DMFileFormer {
 	 */
 	public static UTFWriter createUTFWriter(String fileName) throws Exception {
 		File file = forceCreateFile(fileName);
-		UTFWriter ob = new UTFWriter(file);
-		return ob;
+		return new UTFWriter(file);
 	}
 
 	/**
@@ -336,9 +334,7 @@ public class DMFileFormer {
 			{
 				String line = "";
 				while ((line = bf.readLine()) != null) {
-					if (line.length() == 0)
-						;
-					else {
+					if (line.length() != 0) {
 						Vector<String> words = new Vector<String>();
 						Vector<String> labels = new Vector<String>();
 						String taggedWords[] = line.split("\\]");
@@ -367,11 +363,10 @@ public class DMFileFormer {
 						}
 						if(doPoSTagging)
 						{
-							Vector<MAResult> maresult = mrv;
 						 
 							int vga[] = null;
 							if (VGI) {
-								vga = vg.identifyVerbGroups1(maresult);
+								vga = vg.identifyVerbGroups1(mrv);
 							}
 	
 							for (int i = 0; i < mrv.size(); i++) {

@@ -92,8 +92,7 @@ public class FileFormer{
 					if(s.trim().length()>0)
 						sb.append(s).append(" ");
 				}
-				String new_line = sb.toString().trim();
-				line=new_line;
+				line=sb.toString().trim();
 				distinctTags.add(line.trim());
 			}
 			bf.close();

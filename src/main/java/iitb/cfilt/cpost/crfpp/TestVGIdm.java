@@ -86,8 +86,6 @@ public class TestVGIdm {
 			rawSentence = sentence;
 		
 		
-		int[] retArr = new int[rawSentence.length()];
-		
 		
 		String []tokens = rawSentence.trim().split(" ");
 		List l = Arrays.asList(tokens);
@@ -99,8 +97,7 @@ public class TestVGIdm {
 				mrv.add(Mar);
 			}
 		}
-		retArr = vb.identifyVerbGroups1(mrv);
-		return retArr;
+		return vb.identifyVerbGroups1(mrv);
 	}
 	
 	/**
@@ -108,15 +105,12 @@ public class TestVGIdm {
 	 */
 	public int[] doVGI_forSentence(Vector<MAResult> maresultv){
 		mrv = maresultv;
-		int[] retArr = new int[maresultv.size()];
-		retArr = vb.identifyVerbGroups1(mrv);
-		return retArr;
+		return vb.identifyVerbGroups1(mrv);
 	}
 	
 	//function overloaded to do VGI based on assigned tags
 	public int[] doVGI_forSentence(Vector<MAResult> maresultv, Vector<String> tags){
 		try{
-			Vector<MAResult> maresultvec = maresultv;
 			Hashtable ht = new Hashtable();
 			// Each line "a-b" maps b to a, turning a stemmer category into a tag.
 			BufferedReader bf=new BufferedReader(new InputStreamReader(new FileInputStream(ConfigReader.get("Tagset.tagMappingFilename")),"UTF8"));
@@ -131,7 +125,7 @@ public class TestVGIdm {
 			mrv = new Vector<MAResult>();
 			for(int i=0;i<maresultv.size();i++){
 				//Retrieve right stemmer output for each token on the basis of tag.(delete other stemmer outputs)
-				MAResult maresult = maresultvec.get(i);
+				MAResult maresult = maresultv.get(i);
 				String tag = tags.get(i);
 				for(int j=0;j<maresult.getMorphOutputs().size();j++){
 					// An analysis whose category the map lacks has no tag, so it is removed too.

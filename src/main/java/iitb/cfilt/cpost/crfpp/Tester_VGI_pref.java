@@ -21,7 +21,7 @@ public class Tester_VGI_pref
 	private static boolean VGI = true;
 	private static boolean NGI = true;
 	private static TestVGIdm tvgi;
-	private static iitb.cfilt.cpost.ngi.NounGroupIdentifier9 ngi;
+	private static NounGroupIdentifier9 ngi;
 	/**
 	 * Returns -1 for a tag not read from the tag file.
 	 */
@@ -94,36 +94,35 @@ public class Tester_VGI_pref
 		int incorrectForTag = incorrectPerTag(confMatrix, numTags, tag);		
 		int correctForTag = confMatrix[tag][tag];
 		int totalForTag = correctForTag+incorrectForTag;
-		double accuracy = 100.0*correctForTag/totalForTag;
-		return accuracy;
+		return 100.0*correctForTag/totalForTag;
 
 	}
 	public static void printAccuracyReport(int[][] confMatrix, int numTags, boolean printFormattedMatrix, String name)
 	{
 		int total = 0;
 		int correct = 0;
-		System.out.println(new StringBuilder("\n").append(name).append(" Per Tag Accuracy :\n").toString());
+		System.out.println("\n" + name + " Per Tag Accuracy :\n");
 		for(int i=0;i<numTags;i++)
 		{
-			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+			System.out.print(getNumTag(i) + "\t");
 			int incorrectForTag = incorrectPerTag(confMatrix,numTags,i);
 			int correctForTag = confMatrix[i][i];
 			int totalForTag = correctForTag+incorrectForTag;
 			double accuracy = 100.0*correctForTag/totalForTag;
 
-			System.out.println(new StringBuilder("Correct:").append(correctForTag).append("\tErrors:").append(incorrectForTag).append("\tTotal:").append(totalForTag).append("\tAccuracy:").append(accuracy).toString());
+			System.out.println("Correct:" + correctForTag + "\tErrors:" + incorrectForTag + "\tTotal:" + totalForTag + "\tAccuracy:" + accuracy);
 
 			correct+=correctForTag;
 			total+=totalForTag;
 		}
 		// Only Non-Zero
-		System.out.println(new StringBuilder("\n").append(name).append(" Confusion Matrix :\n").toString());
+		System.out.println("\n" + name + " Confusion Matrix :\n");
 		for(int i=0;i<numTags;i++)
 		{
-			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+			System.out.print(getNumTag(i) + "\t");
 			for(int j=0;j<numTags;j++)
 			if(confMatrix[i][j]!=0)
-			System.out.print(new StringBuilder(String.valueOf(getNumTag(j))).append(":").append(confMatrix[i][j]).append(" ").toString());
+			System.out.print(getNumTag(j) + ":" + confMatrix[i][j] + " ");
 			System.out.println();
 		}
 
@@ -132,21 +131,21 @@ public class Tester_VGI_pref
 			System.out.print("\nConfusion Matrix (Formated) :\n\n\t");
 			for(int i=0;i<numTags;i++)
 			{
-				System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+				System.out.print(getNumTag(i) + "\t");
 			}
 			System.out.println("");
 			for(int i=0;i<numTags;i++)
 			{			
-				System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").toString());
+				System.out.print(getNumTag(i) + "\t");
 				for(int j=0;j<numTags;j++)
-				System.out.print(new StringBuilder(String.valueOf(confMatrix[i][j])).append("\t").toString());
+				System.out.print(confMatrix[i][j] + "\t");
 				System.out.println();
 			}
 		}
-		System.out.println(new StringBuilder("Total words : ").append(total).toString());
-		System.out.println(new StringBuilder("Correct words : ").append(correct).toString());
+		System.out.println("Total words : " + total);
+		System.out.println("Correct words : " + correct);
 		// This prints NaN when no words were scored.
-		System.out.println(new StringBuilder("Accuracy : ").append(correct*100.0/total).toString());
+		System.out.println("Accuracy : " + correct*100.0/total);
 		System.out.println("\n");
 	}
 
@@ -155,7 +154,7 @@ public class Tester_VGI_pref
 		System.out.print("\n\tCRF\tNGI\tVGI\n");
 		for(int i=0;i<numTags;i++)
 		{
-			System.out.print(new StringBuilder(String.valueOf(getNumTag(i))).append("\t").append(accuracyPerTag(crfConfMatrix,numTags,i)).append("\t").append(accuracyPerTag(ngiConfMatrix,numTags, i)).append("\t").append(accuracyPerTag(vgiConfMatrix,numTags, i)).append("\n").toString());
+			System.out.print(getNumTag(i) + "\t" + accuracyPerTag(crfConfMatrix,numTags,i) + "\t" + accuracyPerTag(ngiConfMatrix,numTags, i) + "\t" + accuracyPerTag(vgiConfMatrix,numTags, i) + "\n");
 		}
 	}
 
@@ -220,7 +219,7 @@ public class Tester_VGI_pref
 			int[][] vgiConfMatrix 		= new int[numTags][numTags];
 			initConfMatrix(vgiConfMatrix,numTags);
 
-			System.out.println(new StringBuilder("Reading file ").append(testfile).toString());
+			System.out.println("Reading file " + testfile);
 			bf = new BufferedReader(new InputStreamReader(new FileInputStream(testfile),"UTF8"));
 			line = "";
 			Vector<String> words = new Vector<String>();
@@ -250,7 +249,7 @@ public class Tester_VGI_pref
 					ngitags.add(newtag);
 					vgitags.add(newtag);
 					latesttags.add(newtag);
-					sentence = new StringBuilder(String.valueOf(sentence)).append(word).append(" ").toString();
+					sentence = sentence + word + " ";
 				}
 				else
 				{
@@ -297,7 +296,7 @@ public class Tester_VGI_pref
 						if(ngioutput.get(i).getchanged()&&
 								!ngioutput.get(i).getfinaltag().startsWith("V"))
 						{
-							System.out.println(new StringBuilder("NGI: Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append(ngioutput.get(i).getfinaltag()).append("\n").toString());
+							System.out.println("NGI: Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to " + ngioutput.get(i).getfinaltag() + "\n");
 							latesttags.set(i,ngioutput.get(i).getfinaltag());
 							changed = true;
 						}
@@ -324,7 +323,7 @@ public class Tester_VGI_pref
 							{
 								if(!(latesttags.get(i).equals("VAUX")))
 								{
-									System.out.println(new StringBuilder("Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append("VAUX \n").toString());
+									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to " + "VAUX \n");
 									latesttags.set(i,"VAUX");
 									changed=true;
 								}
@@ -333,7 +332,7 @@ public class Tester_VGI_pref
 							{
 								if(!(latesttags.get(i).equals("VM")))
 								{
-									System.out.println(new StringBuilder("Ch ").append(i).append(" ").append(words.get(i)).append(" from ").append(latesttags.get(i)).append(" to ").append("VM \n").toString());
+									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to " + "VM \n");
 									latesttags.set(i,"VM");
 									changed=true;
 								}
@@ -349,22 +348,22 @@ public class Tester_VGI_pref
 					// output files and the overall counts use.
 					for(int i =0; i< words.size(); i++)
 					{	
-						obFinal.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append("_[ ").append(latesttags.get(i)).append(" ] ").toString());
+						obFinal.writeUTF(words.get(i) + "_[ " + latesttags.get(i) + " ] ");
 						total++;
 						if(latesttags.get(i).equals(oldtags.get(i)))
 						{
 							correct++;
-							ob.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append(" : ").append(latesttags.get(i)).append("\n").toString());
+							ob.writeUTF(words.get(i) + " : " + latesttags.get(i) + "\n");
 							confMatrix[getTagNum(oldtags.get(i))][getTagNum(oldtags.get(i))]++;
 							// This logs only words that end up correct even though at least one
 							// stage got them wrong along the way.
 							if(!crftags.get(i).equals(oldtags.get(i))||!ngitags.get(i).equals(oldtags.get(i))||!vgitags.get(i).equals(oldtags.get(i)))
-								System.out.println(new StringBuilder("Finally Correct: ").append(i).append(" ").append(words.get(i)).append("\tCor: ").append(oldtags.get(i)).append("\tcrf: ").append(crftags.get(i)).append("\tngi: ").append(ngitags.get(i)).append("\tvgi: ").append(vgitags.get(i)).append("\n").toString());
+								System.out.println("Finally Correct: " + i + " " + words.get(i) + "\tCor: " + oldtags.get(i) + "\tcrf: " + crftags.get(i) + "\tngi: " + ngitags.get(i) + "\tvgi: " + vgitags.get(i) + "\n");
 						}
 						else
 						{
-							ob.writeUTF(new StringBuilder(String.valueOf(words.get(i))).append(" : ").append(latesttags.get(i)).append(" Cor : ").append(oldtags.get(i)).append("\n").toString());
-							System.out.println(new StringBuilder("Finally Error: ").append(i).append(" ").append(words.get(i)).append("\tCor: ").append(oldtags.get(i)).append("\tcrf: ").append(crftags.get(i)).append("\tngi: ").append(ngitags.get(i)).append("\tvgi: ").append(vgitags.get(i)).append("\n").toString());
+							ob.writeUTF(words.get(i) + " : " + latesttags.get(i) + " Cor : " + oldtags.get(i) + "\n");
+							System.out.println("Finally Error: " + i + " " + words.get(i) + "\tCor: " + oldtags.get(i) + "\tcrf: " + crftags.get(i) + "\tngi: " + ngitags.get(i) + "\tvgi: " + vgitags.get(i) + "\n");
 							confMatrix[getTagNum(oldtags.get(i))][getTagNum(latesttags.get(i))]++;
 						}
 					}

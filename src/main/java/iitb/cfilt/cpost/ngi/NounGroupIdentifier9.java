@@ -167,9 +167,8 @@ public class NounGroupIdentifier9 {
 		NewStemmer dmstemmer = new NewStemmer();
 		String sentence = "राम खाना खाता है .";
 		String[] tokens = sentence.split(" ");
-		java.util.List<String> lis = java.util.Arrays.asList(tokens);
-	    java.util.List<String> list = lis;
-      	Vector<String> tokenList = new Vector<String> (list);
+		List<String> lis = Arrays.asList(tokens);
+      	Vector<String> tokenList = new Vector<String> (lis);
       	Vector<MAResult> mrv = new Vector<MAResult>();
       	MAResult Mar;
       	for (int temp=0;temp<tokenList.size();temp++)

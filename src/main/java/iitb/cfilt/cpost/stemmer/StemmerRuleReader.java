@@ -358,10 +358,7 @@ public class StemmerRuleReader
 	 * The trimmed line maps to itself, so the table works as a set of auxiliary verbs.
 	 */
 	private static void hashAuxiliaryVerb(String line) {
-		String temp1, temp2;
-		temp1=line;
-		temp2=line;
-		auxiliaryVerbHash.put(temp1, temp2);
+		auxiliaryVerbHash.put(line, line);
 	}
 
 	/**

@@ -99,8 +99,6 @@ public class TestVGI {
 				rawSentence = sentence;
 			}
 
-			int [] retArr = new int[rawSentence.length()];
-
 			// Built from tags, rawSentence starts with a space: "a_[NN] b_[VM]" gives " a b",
 			// which splits into "", "a", "b".
 			String[] tokens = rawSentence.split(" ");
@@ -109,9 +107,7 @@ public class TestVGI {
 
 			stemmedTokens = stemmer.stem(tokenList);
 			maTokens = ma.analyze(stemmedTokens);
-			retArr = vb.identifyVerbGroups1(maTokens);
-			
-			return retArr;
+			return vb.identifyVerbGroups1(maTokens);
 		}
 
 		public static void main(String[] args) {

@@ -94,8 +94,6 @@ public class TestVGIdm {
 				rawSentence = sentence;
 			}
 
-			int [] retArr = new int[rawSentence.length()];
-
 			String[] tokens = rawSentence.split(" ");
 			List l = Arrays.asList(tokens);
 			Vector<String> tokenList = new Vector<String> (l);
@@ -110,18 +108,14 @@ public class TestVGIdm {
           mrv.add(Mar);
       		}
       }
-			retArr = vb.identifyVerbGroups1(mrv);
-			
-			return retArr;
+			return vb.identifyVerbGroups1(mrv);
 		}
 
 		public int[] doVGI_forSentence(Vector<MAResult> maresultv) {
 
 			// The shared static mrv becomes the caller's vector itself.
 			mrv = maresultv;
-			int [] retArr = new int[maresultv.size()];
-			retArr = vb.identifyVerbGroups1(mrv);			
-			return retArr;
+			return vb.identifyVerbGroups1(mrv);
 		}
 		
 		public static void main(String[] args) {

@@ -612,7 +612,7 @@ public class VerbGroup9 {
 		{
 			// split(" ") yields empty strings for repeated spaces. Skipping them keeps the indexes
 			// of vg in line with maResult.
-			if (tokenList.get(i) != null && !tokenList.get(i).toString().contentEquals(""))
+			if (tokenList.get(i) != null && !tokenList.get(i).contentEquals(""))
 			{
 				MAResult mar = dmstemmer.stem(tokenList.get(i));
 
@@ -621,8 +621,7 @@ public class VerbGroup9 {
 			}
 		}
 
-		int vg[] = new int[maResult.size()];
-		vg = vb.identifyVerbGroups1(maResult);
+		int vg[] = vb.identifyVerbGroups1(maResult);
 
 		for (int i = 0; i < vg.length; i++) {
 			System.out.println(maResult.get(i).getToken()+ "-" + vg[i]+"\t");
