@@ -36,9 +36,6 @@ public class StemmerResult {
 		this.ending = ending;
 	}
 
-	/**
-	 * Strings are immutable, so sharing the references still gives an independent copy.
-	 */
 	StemmerResult(StemmerResult otherSR){
 		this.root = otherSR.root;
 		this.suffix  = otherSR.suffix;

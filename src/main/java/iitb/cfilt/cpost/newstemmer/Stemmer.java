@@ -11,26 +11,15 @@ import iitb.cfilt.cpost.ma.MorphologicallyAnalyzedToken;
 import iitb.cfilt.cpost.stemmer.StemmerRuleResult;
 
 public class Stemmer {
-    /**
-     * These flags are static, so a value set through any one Stemmer applies to every instance in
-     * the same class loader.
-     */
     static boolean mmAtStemmer;
     static boolean useStemDictionary;
     static boolean populated;
     static boolean useNounList;
-    /**
-     * Public and static: every Stemmer shares this one map, any class can replace it, and it stays
-     * null until something assigns it.
-     */
     public static HashMap<String, StemmedToken> stemDictionary = null;
     public static StemmerRuleReader stemmerRuleReader;
     static void writeStemDictionary() {
         throw new Error("Unresolved compilation problem: \n\tConfigReader cannot be resolved\n");
     }
-    /**
-     * Static, so this one reference is shared class-wide rather than held per object.
-     */
     public static Stemmer stemObj;
     public Stemmer(){
         // the suffix rules stem; the suffix list gives getSuffix

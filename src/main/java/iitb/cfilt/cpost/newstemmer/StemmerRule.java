@@ -2,21 +2,9 @@ package iitb.cfilt.cpost.newstemmer;
 
 public class StemmerRule {
 
-	/**
-	 * As a public static final String literal, this is a compile-time constant that other classes
-	 * copy into their own bytecode, so changing it needs those classes recompiled as well.
-	 */
 	public static final String DELIMITER = ",";
-	/**
-	 * Also a compile-time constant, so the same recompilation rule applies to any class that reads
-	 * it.
-	 */
 	public static final boolean MULTIPLE_POSSIBLE = false;
 
-	/**
-	 * These fields are package-private, so other classes in this package can read and write them
-	 * directly, bypassing the getters and setters below.
-	 */
 	String	category,
 			paradigm,
 			ultimateInsertion,

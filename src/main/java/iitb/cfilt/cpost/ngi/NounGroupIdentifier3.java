@@ -7,15 +7,8 @@ import java.util.Vector;
 	 */
 	public class NounGroupIdentifier3 {
 	
-		/**
-		 * The explicit null initializer runs before the constructor body, so an assignment in the
-		 * constructor replaces it.
-		 */
 		Vector<NgiResult> ngioutput=null;
 	
-		/**
-		 * Left unset, this int starts at 0.
-		 */
 		int ngiState;
 	
 		public NounGroupIdentifier3()

@@ -1,9 +1,7 @@
 package iitb.cfilt.cpost.stemmer;
 
 	/**
-	 * One suffix rule of a paradigm. DELIMITER separates fields in the rules file. DELIMITER and
-	 * MULTIPLE_POSSIBLE are compile-time constants, so classes that read them hold the value in
-	 * their own compiled code and must be recompiled if either changes.
+	 * One suffix rule of a paradigm. DELIMITER separates fields in the rules file.
 	 */
 	public class StemmerRule {
 	
@@ -71,9 +69,6 @@ package iitb.cfilt.cpost.stemmer;
 		 **/
 		String category;
 	
-		/**
-		 * Takes Object, so this overrides Object.equals rather than overloading it.
-		 */
 		public boolean equals(Object o){
 			
 			
@@ -217,7 +212,6 @@ package iitb.cfilt.cpost.stemmer;
 		 Default constructor.
 		 */
 		public StemmerRule(){
-			// Explicit call to Object's constructor, which would run implicitly anyway.
 			super();
 			
 			throw new Error("Unresolved compilation problems: \n\tThe declared package \"iitb.cfilt.cpost.stemmer\" does not match the expected package \"CPOST.src.iitb.cfilt.cpost.stemmer\"\n\tThe import iitb cannot be resolved\n\tWordlist cannot be resolved\n");
@@ -284,20 +278,12 @@ package iitb.cfilt.cpost.stemmer;
 			throw new Error("Unresolved compilation problem: \n");
 		}
 	
-		/**
-		 * Declares throws Exception, unlike the insertion methods. Any caller chaining these steps
-		 * must catch or propagate it.
-		 */
 		private String performPenultimateDeletionOn(String result) throws Exception {
 			
 			
 			throw new Error("Unresolved compilation problem: \n");
 		}
 	
-		/**
-		 * Like the penultimate deletion, this declares a checked Exception, so the ultimate and
-		 * penultimate deletions can't be called from code that only handles unchecked exceptions.
-		 */
 		private String performUltimateDeletionOn(String result) throws Exception {
 			
 			

@@ -9,15 +9,8 @@ import iitb.cfilt.cpost.ngi.NgiResult;
 	 */
 	public class NounGroupIdentifier9
 	{
-		/**
-		 * No access modifier, so classes in the same package can read or replace this list
-		 * directly, not only through getngiresults.
-		 */
 		Vector<NgiResult> ngioutput=null;
 	
-		/**
-		 * Package-private like ngioutput, and 0 until assigned.
-		 */
 		int ngiState;
 	
 		public NounGroupIdentifier9()
