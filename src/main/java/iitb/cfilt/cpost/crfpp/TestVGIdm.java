@@ -85,8 +85,6 @@ public class TestVGIdm {
 		else
 			rawSentence = sentence;
 		
-		
-		
 		String []tokens = rawSentence.trim().split(" ");
 		List l = Arrays.asList(tokens);
 		Vector<String> tokenList = new Vector<String>(l);

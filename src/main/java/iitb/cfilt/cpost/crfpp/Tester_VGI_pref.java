@@ -323,7 +323,7 @@ public class Tester_VGI_pref
 							{
 								if(!(latesttags.get(i).equals("VAUX")))
 								{
-									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to " + "VAUX \n");
+									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to VAUX \n");
 									latesttags.set(i,"VAUX");
 									changed=true;
 								}
@@ -332,7 +332,7 @@ public class Tester_VGI_pref
 							{
 								if(!(latesttags.get(i).equals("VM")))
 								{
-									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to " + "VM \n");
+									System.out.println("Ch " + i + " " + words.get(i) + " from " + latesttags.get(i) + " to VM \n");
 									latesttags.set(i,"VM");
 									changed=true;
 								}
